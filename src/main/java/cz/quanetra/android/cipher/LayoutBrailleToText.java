@@ -249,7 +249,7 @@ public class LayoutBrailleToText extends Activity {
 			prefixLowerLetter = false;
 			prefixUpperString = false;
 			prefixUpperLetter = false;
-		} else if ((prefixNumber || prefixUpperString) && mapBraille.get(pattern).matches("[\\sKLMNOPQRSTUVWXYZ\\.,:;\\-+/?!\\()*|'\"]")) {
+		} else if (prefixNumber && mapBraille.get(pattern).matches("[\\sKLMNOPQRSTUVWXYZ\\.,:;\\-+/?!\\()*|'\"]")) {
 			prefix = false;
 			prefixNumber = false;
 			prefixLowerLetter = true;	// Set other letters to lowercase
@@ -263,6 +263,8 @@ public class LayoutBrailleToText extends Activity {
 			prefixUpperLetter = false;
 		} else {
 			prefix = false;
+			// The committed letter used up the capital-letter prefix.
+			prefixUpperLetter = false;
 		}
 
 		// Set Output
@@ -333,9 +335,6 @@ public class LayoutBrailleToText extends Activity {
 				lblPreview.setText(mapBrailleNumbers.get(out));	// number
 			} else if (prefixUpperLetter) {
 				lblPreview.setText(out.toUpperCase());	// uppercase letter
-				// Cleared on the first preview that uses it, so one capital-letter prefix
-				// capitalizes one previewed letter.
-				prefixUpperLetter = false;	// turn off uppercase letter
 			} else if (prefixUpperString) {
 				lblPreview.setText(out.toUpperCase());	// uppercase string
 			} else if (prefixLowerLetter) {

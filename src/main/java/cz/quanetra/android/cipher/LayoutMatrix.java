@@ -292,8 +292,8 @@ public class LayoutMatrix extends Activity {
 			break;
 		case R.id.clear:
 			// The output is cleared after the input, because setText("") also fires the text
-			// listener.
-			txtInput.setText("");
+			// listener. A number mode opened fresh has no input box.
+			if (txtInput != null) txtInput.setText("");
 			lblOutput.setText("");
 			break;
 		case R.id.share:
@@ -309,7 +309,7 @@ public class LayoutMatrix extends Activity {
 			break;
 		case R.id.paste:
 			if (clipboard.hasText() && clipboard.getText().toString().length() > 0) {
-				txtInput.setText(clipboard.getText().toString());
+				if (txtInput != null) txtInput.setText(clipboard.getText().toString());
 			} else {
 				YUtils.showToast(this, R.string.warning_no_text);
 			}

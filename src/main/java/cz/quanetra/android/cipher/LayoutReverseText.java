@@ -87,7 +87,7 @@ public class LayoutReverseText extends Activity {
 			    public void afterTextChanged(Editable editable) {}
 			    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 			    public void onTextChanged(CharSequence s, int start, int before, int count) {
-					doIt(txtInput.getText().toString(),false);			    
+					doIt(txtInput.getText().toString(),((RadioButton)findViewById(R.id.radio_word)).isChecked());
 				}
 			});
 			

@@ -199,6 +199,7 @@ public class LayoutRotToText extends Activity {
 			  txtInput.setText( "Uryyb Jbeyq");
 			  iRot = 13;
 			  updateInfo( iRot);
+			  doIt( iRot, txtInput.getText().toString());
 			  break;			  
 		}
 				

@@ -312,6 +312,7 @@ public class YUtils
 	    map.put('\u00FA', 'u');//ú
 	    map.put('\u016F', 'u');//ů
 	    map.put('\u0165', 't');//ť
+	    map.put('\u0148', 'n');//ň
 	    
 	    map.put('\u011A', 'E');//Ě
 	    map.put('\u00C9', 'E');//É
@@ -331,6 +332,7 @@ public class YUtils
 	    map.put('\u00DA', 'U');//Ú
 	    map.put('\u016E', 'U');//Ů
 	    map.put('\u0164', 'T');//Ť
+	    map.put('\u0147', 'N');//Ň
 	    
 	    
 	    for (char current : entry)
