@@ -1,0 +1,65 @@
+package cz.quanetra.android.cipher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Test helper: starts screens as the app does and reads what they show. */
+final class Screens {
+
+	static <T extends Activity> T start(Class<T> screen) {
+		return Robolectric.buildActivity(screen).setup().get();
+	}
+
+	static <T extends Activity> T start(Class<T> screen, Intent intent) {
+		return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+	}
+
+	static void menu(Activity screen, int item) {
+		shadowOf(screen).clickMenuItem(item);
+	}
+
+	static String text(Activity screen, int view) {
+		return ((TextView) screen.findViewById(view)).getText().toString();
+	}
+
+	static void type(Activity screen, int view, String text) {
+		((TextView) screen.findViewById(view)).setText(text);
+	}
+
+	static void click(Activity screen, int view) {
+		screen.findViewById(view).performClick();
+	}
+
+	static String toast() {
+		shadowOf(Looper.getMainLooper()).idle();
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	static String string(int id) {
+		return RuntimeEnvironment.getApplication().getString(id);
+	}
+
+	static ClipboardManager clipboard() {
+		return (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+	}
+
+	static SharedPreferences prefs() {
+		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+	}
+
+	static Intent started(Activity screen) {
+		return shadowOf(screen).getNextStartedActivity();
+	}
+}
