@@ -26,6 +26,13 @@ final class Screens {
 		return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
 	}
 
+	/** Starts the screen, picks its Example menu item and returns the output. */
+	static String example(Class<? extends Activity> screen) {
+		Activity activity = start(screen);
+		menu(activity, R.id.example);
+		return text(activity, R.id.box_output_text);
+	}
+
 	static void menu(Activity screen, int item) {
 		shadowOf(screen).clickMenuItem(item);
 	}
