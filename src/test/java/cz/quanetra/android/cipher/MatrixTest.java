@@ -2,6 +2,7 @@ package cz.quanetra.android.cipher;
 
 import static cz.quanetra.android.cipher.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +55,7 @@ public class MatrixTest {
 	public void modeDialogSwitchesTheForm() {
 		LayoutMatrix screen = startIn(0);
 		menu(screen, R.id.mode);
-		org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals("Matrix :: Square with text", screen.getTitle().toString());
 		assertEquals(1, prefs().getInt("TextMode", 0));
 		type(screen, R.id.box_input_text, "abcd");
