@@ -58,11 +58,7 @@ public class CipherMorse {
 			}
 			if (letters.isEmpty()) continue;
 			if (out.length() > 0) out.append(" / ");
-			for (int i = 0; i < letters.size(); i++)
-			{
-				if (i > 0) out.append(" ");
-				out.append(letters.get(i));
-			}
+			out.append(String.join(" ", letters));
 		}
 		return out.toString();
 	}

@@ -1,5 +1,7 @@
 package cz.quanetra.android.cipher;
 
+import java.util.regex.Pattern;
+
 /**
  * Small ciphers of the text screens: ROT, number codes (ASCII, binary, octal, hex), front to back,
  * reverse and fake letters. The decoders skip what they cannot read and never throw.
@@ -36,7 +38,7 @@ public class CipherOther {
 
 	public static String getDecodeAscii (String text, String separator)
 	{
-		return decodeCodes(text.split(java.util.regex.Pattern.quote(separator)), 10);
+		return decodeCodes(text.split(Pattern.quote(separator)), 10);
 	}
 
 	public static String getEncodeBinary (String text)
@@ -128,7 +130,7 @@ public class CipherOther {
 			}
 			words[w] = front.append(back).toString();
 		}
-		return join(words, " ");
+		return String.join(" ", words);
 	}
 
 	public static String getDecodeFrontToBack (String text)
@@ -146,7 +148,7 @@ public class CipherOther {
 			}
 			words[w] = out.toString();
 		}
-		return join(words, " ");
+		return String.join(" ", words);
 	}
 
 	/**
@@ -161,7 +163,7 @@ public class CipherOther {
 		{
 			words[w] = new StringBuilder(words[w]).reverse().toString();
 		}
-		return join(words, " ");
+		return String.join(" ", words);
 	}
 
 	/**
@@ -209,17 +211,6 @@ public class CipherOther {
 			{
 				i++;
 			}
-		}
-		return out.toString();
-	}
-
-	private static String join (String[] parts, String separator)
-	{
-		StringBuilder out = new StringBuilder();
-		for (int i = 0; i < parts.length; i++)
-		{
-			if (i > 0) out.append(separator);
-			out.append(parts[i]);
 		}
 		return out.toString();
 	}

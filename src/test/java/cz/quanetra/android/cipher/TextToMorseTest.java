@@ -1,11 +1,19 @@
 package cz.quanetra.android.cipher;
 
 import static cz.quanetra.android.cipher.Screens.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.media.ToneGenerator;
+import android.os.Vibrator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToneGenerator;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextToMorseTest {
@@ -19,5 +27,18 @@ public class TextToMorseTest {
 		assertEquals("-.-. .... .- - .-", text(screen, R.id.box_output_text));
 		click(screen, R.id.radio_czech);
 		assertEquals("---- .- - .-", text(screen, R.id.box_output_text));
+	}
+
+	@Test
+	public void vibrateAndTonePlayTheCode() throws InterruptedException {
+		LayoutTextToMorse screen = start(LayoutTextToMorse.class);
+		type(screen, R.id.box_input_text, "et");
+		menu(screen, R.id.play_vibrate);
+		menu(screen, R.id.play_tone);
+		Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+		for (int i = 0; i < 500 && ShadowToneGenerator.getPlayedTones().size() < 2; i++) Thread.sleep(10);
+		assertArrayEquals(new long[] {450, 150, 450, 300}, shadowOf(vibrator).getPattern());
+		assertEquals(2, ShadowToneGenerator.getPlayedTones().size());
+		assertEquals(ToneGenerator.TONE_DTMF_1, ShadowToneGenerator.getPlayedTones().get(0).type());
 	}
 }
