@@ -6,14 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Vibrator;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,8 +73,6 @@ public class MorseToTextTest {
 		LayoutMorseToText screen = startIn(7);
 		type(screen, R.id.box_input_text, "hell");
 		menu(screen, R.id.play_vibrate);
-		Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
-		for (int i = 0; i < 500 && shadowOf(vibrator).getPattern() == null; i++) Thread.sleep(10);
-		assertArrayEquals(new long[] {450, 150, 150, 300, 150, 150, 150, 150}, shadowOf(vibrator).getPattern());
+		assertArrayEquals(new long[] {450, 150, 150, 300, 150, 150, 150, 150}, vibration());
 	}
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
@@ -64,6 +65,13 @@ final class Screens {
 
 	static SharedPreferences prefs() {
 		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+	}
+
+	/** Waits for the vibration that a screen starts on a thread of its own and returns its pattern. */
+	static long[] vibration() throws InterruptedException {
+		Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+		for (int i = 0; i < 500 && shadowOf(vibrator).getPattern() == null; i++) Thread.sleep(10);
+		return shadowOf(vibrator).getPattern();
 	}
 
 	static Intent started(Activity screen) {

@@ -3,16 +3,12 @@ package cz.quanetra.android.cipher;
 import static cz.quanetra.android.cipher.Screens.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.media.ToneGenerator;
-import android.os.Vibrator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToneGenerator;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +31,8 @@ public class TextToMorseTest {
 		type(screen, R.id.box_input_text, "et");
 		menu(screen, R.id.play_vibrate);
 		menu(screen, R.id.play_tone);
-		Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+		assertArrayEquals(new long[] {450, 150, 450, 300}, vibration());
 		for (int i = 0; i < 500 && ShadowToneGenerator.getPlayedTones().size() < 2; i++) Thread.sleep(10);
-		assertArrayEquals(new long[] {450, 150, 450, 300}, shadowOf(vibrator).getPattern());
 		assertEquals(2, ShadowToneGenerator.getPlayedTones().size());
 		assertEquals(ToneGenerator.TONE_DTMF_1, ShadowToneGenerator.getPlayedTones().get(0).type());
 	}
