@@ -135,10 +135,10 @@ public class LayoutMatrix extends Activity {
 			Button btnDecrement = (Button) findViewById(R.id.button_decrement);
 			btnDecrement.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					// The label text, not the field, holds the current value. Decrementing from 1
-					// gives 0, which wraps to 26.
+					// The label text, not the field, holds the current value. A result below 1
+					// (from 1, or from a 0 carried over from mode 0) wraps to 26.
 					iSizeLine = Integer.parseInt(lblSize.getText().toString())-1;
-					if (iSizeLine == 0) iSizeLine = 26;
+					if (iSizeLine < 1) iSizeLine = 26;
 					if (iSizeLine == 27) iSizeLine = 1;
 					lblSize.setText(String.valueOf(iSizeLine));
 					doIt();

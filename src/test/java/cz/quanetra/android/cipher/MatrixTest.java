@@ -63,6 +63,20 @@ public class MatrixTest {
 	}
 
 	@Test
+	public void sizeZeroFromLinesModeWrapsOnDecrementInANumberMode() {
+		LayoutMatrix screen = startIn(0);
+		click(screen, R.id.button_decrement_size_lines);
+		click(screen, R.id.button_decrement_size_lines);
+		assertEquals("0", text(screen, R.id.size_lines));
+		menu(screen, R.id.mode);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+		assertEquals("0", text(screen, R.id.size));
+		click(screen, R.id.button_decrement);
+		assertEquals("26", text(screen, R.id.size));
+		assertEquals(CipherMatrix.getSquareWithNumbers(26), text(screen, R.id.box_output_text));
+	}
+
+	@Test
 	public void clearAndPasteInANumberModeOpenedFresh() {
 		LayoutMatrix screen = startIn(2);
 		clipboard().setText("Hello");
