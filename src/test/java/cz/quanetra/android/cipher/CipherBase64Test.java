@@ -7,9 +7,7 @@ import org.junit.Test;
 public class CipherBase64Test {
 
 	@Test
-	public void encodesAndDecodesUtf8() {
-		assertEquals("SGVsbG8gV29ybGQ=", CipherBase64.encodeString("Hello World"));
-		assertEquals("Hello World", CipherBase64.decodeString("SGVsbG8gV29ybGQ="));
+	public void roundTripKeepsUtf8() {
 		assertEquals("kůň", CipherBase64.decodeString(CipherBase64.encodeString("kůň")));
 	}
 

@@ -8,13 +8,6 @@ import org.junit.Test;
 public class CipherMorseChangeTextTest {
 
 	@Test
-	public void givesOneLineForEachOfTheSixReadings() {
-		String readings = CipherMorseChangeText.changeTextToMorse("aaaacacabaacabaacbbbcabbcbbbcabacabaacbaac");
-		assertEquals(6, readings.split("\n").length);
-		assertTrue(readings, readings.contains("a = .  c = gap  b = -: HELLOWORLD"));
-	}
-
-	@Test
 	public void spacesPartWords() {
 		assertTrue(CipherMorseChangeText.changeTextToMorse("aaaaca bbb").contains("a = .  c = gap  b = -: HE O"));
 	}

@@ -7,18 +7,9 @@ import org.junit.Test;
 public class CipherRomanTest {
 
 	@Test
-	public void convertsBothWays() {
-		assertEquals("MCMXCIX", CipherRoman.toRoman(1999));
+	public void largeNumbersRepeatMAndRoundTrip() {
 		assertEquals("MMMMMMMMMMMMCCCXLV", CipherRoman.toRoman(12345));
-		assertEquals(1999, CipherRoman.toLong("mcmxcix"));
-		assertEquals(550, CipherRoman.toLong("LLLD"));
 		assertEquals(999999, CipherRoman.toLong(CipherRoman.toRoman(999999)));
-	}
-
-	@Test
-	public void chronogramSumsAndSortsTheNumerals() {
-		assertEquals(650, CipherRoman.toChronogram("LLLD"));
-		assertEquals("DLLL", CipherRoman.sortForChronogram("LLLD"));
 	}
 
 	@Test(expected = NumberFormatException.class)

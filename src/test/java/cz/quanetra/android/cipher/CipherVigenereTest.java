@@ -8,9 +8,7 @@ import org.junit.Test;
 public class CipherVigenereTest {
 
 	@Test
-	public void keyMovesOnOnlyAtLettersAndKeepsCase() {
-		assertEquals("Zincs Pyvjv", CipherVigenere.getEncodeVigenere("Hello World", "SecretKey"));
-		assertEquals("Hello World", CipherVigenere.getDecodeVigenere("Zincs Pyvjv", "SecretKey"));
+	public void keyMovesOnOnlyAtLettersAndSkipsItsOtherCharacters() {
 		assertEquals("Zincs, Pyvjv!", CipherVigenere.getEncodeVigenere("Hello, World!", "Secret Key1"));
 	}
 

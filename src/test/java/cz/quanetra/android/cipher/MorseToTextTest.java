@@ -71,8 +71,8 @@ public class MorseToTextTest {
 	@Test
 	public void vibrateHandsTheVibratorThePattern() throws InterruptedException {
 		LayoutMorseToText screen = startIn(7);
-		type(screen, R.id.box_input_text, "hell");
+		type(screen, R.id.box_input_text, "hell b / b");
 		menu(screen, R.id.play_vibrate);
-		assertArrayEquals(new long[] {450, 150, 150, 300, 150, 150, 150, 150}, vibration());
+		assertArrayEquals(new long[] {450, 150, 150, 300, 150, 150, 150, 150, 450, 150, 900, 150}, vibration());
 	}
 }

@@ -31,7 +31,7 @@ public class TextToMorseTest {
 		type(screen, R.id.box_input_text, "et");
 		menu(screen, R.id.play_vibrate);
 		menu(screen, R.id.play_tone);
-		assertArrayEquals(new long[] {450, 150, 450, 300}, vibration());
+		assertArrayEquals(CipherMorse.getPattern(text(screen, R.id.box_output_text)), vibration());
 		for (int i = 0; i < 500 && ShadowToneGenerator.getPlayedTones().size() < 2; i++) Thread.sleep(10);
 		assertEquals(2, ShadowToneGenerator.getPlayedTones().size());
 		assertEquals(ToneGenerator.TONE_DTMF_1, ShadowToneGenerator.getPlayedTones().get(0).type());

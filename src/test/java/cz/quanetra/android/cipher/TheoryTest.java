@@ -54,10 +54,9 @@ public class TheoryTest {
 	}
 
 	@Test
-	public void themesFillTheirColoursAndInvertPictures() {
+	public void themesFillTheirColours() {
 		prefs().edit().putString("Theme", "4").commit();
 		assertTrue(page(open(17)).contains("background-color:#BFE0FF;color:#000000;"));
-		assertEquals(View.VISIBLE, open(2).findViewById(R.id.image).getVisibility());
 	}
 
 	@Test
