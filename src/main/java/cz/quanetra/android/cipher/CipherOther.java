@@ -172,10 +172,11 @@ public class CipherOther {
 	 */
 	public static String getEncodeFakeLetters (String text, String key, int most)
 	{
+		String lowerKey = key.toLowerCase();
 		StringBuilder fakes = new StringBuilder();
 		for (char c : LETTERS.toCharArray())
 		{
-			if (key.toLowerCase().indexOf(Character.toLowerCase(c)) < 0) fakes.append(c);
+			if (lowerKey.indexOf(Character.toLowerCase(c)) < 0) fakes.append(c);
 		}
 
 		StringBuilder out = new StringBuilder();

@@ -76,11 +76,11 @@ public class CipherRoman {
 	}
 
 	/**
-	 * 0 for a character that is no Roman numeral.
+	 * An upper-case numeral's value; 0 for a character that is no Roman numeral.
 	 */
 	private static long valueOf (char numeral)
 	{
-		int index = NUMERALS.indexOf(Character.toUpperCase(numeral));
+		int index = NUMERALS.indexOf(numeral);
 		return index < 0 ? 0 : VALUES[index];
 	}
 }
