@@ -2,12 +2,10 @@ package cz.quanetra.android.cipher;
 
 import static cz.quanetra.android.cipher.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatrixTest {
@@ -55,7 +53,7 @@ public class MatrixTest {
 	public void modeDialogSwitchesTheForm() {
 		LayoutMatrix screen = startIn(0);
 		menu(screen, R.id.mode);
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		pick(1);
 		assertEquals("Matrix :: Square with text", screen.getTitle().toString());
 		assertEquals(1, prefs().getInt("TextMode", 0));
 		type(screen, R.id.box_input_text, "abcd");
@@ -69,7 +67,7 @@ public class MatrixTest {
 		click(screen, R.id.button_decrement_size_lines);
 		assertEquals("0", text(screen, R.id.size_lines));
 		menu(screen, R.id.mode);
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+		pick(2);
 		assertEquals("0", text(screen, R.id.size));
 		click(screen, R.id.button_decrement);
 		assertEquals("26", text(screen, R.id.size));

@@ -4,14 +4,12 @@ import static cz.quanetra.android.cipher.Screens.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MorseToTextTest {
@@ -61,7 +59,7 @@ public class MorseToTextTest {
 	public void modeDialogSavesTheModeAndRebuildsTheForm() {
 		LayoutMorseToText screen = startIn(0);
 		menu(screen, R.id.mode);
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(7);
+		pick(7);
 		assertEquals(7, prefs().getInt("MorseMode", 0));
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.box_input_key).getVisibility());
 		type(screen, R.id.box_input_text, "dpsk b");

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Test helper: starts screens as the app does and reads what they show. */
@@ -48,6 +49,11 @@ final class Screens {
 
 	static void click(Activity screen, int view) {
 		screen.findViewById(view).performClick();
+	}
+
+	/** Picks the item at the given position in the list dialog opened last. */
+	static void pick(int position) {
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(position);
 	}
 
 	static String toast() {

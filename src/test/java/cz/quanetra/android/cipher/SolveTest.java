@@ -26,14 +26,19 @@ public class SolveTest {
 		return start(LayoutSolve.class, new Intent().putExtra("ENTRY", entry).putExtra("KEY", key));
 	}
 
-	/** The text of the first row whose title is the given one, or null. */
-	private static String row(LayoutSolve screen, String title) {
+	/** The position of the first row whose title is the given one, or -1. */
+	private static int position(LayoutSolve screen, String title) {
 		ListAdapter rows = screen.getListAdapter();
 		for (int i = 0; i < rows.getCount(); i++) {
-			Map<?, ?> row = (Map<?, ?>) rows.getItem(i);
-			if (title.equals(String.valueOf(row.get("cipher")))) return String.valueOf(row.get("text"));
+			if (title.equals(String.valueOf(((Map<?, ?>) rows.getItem(i)).get("cipher")))) return i;
 		}
-		return null;
+		return -1;
+	}
+
+	/** The text of the first row whose title is the given one, or null. */
+	private static String row(LayoutSolve screen, String title) {
+		int position = position(screen, title);
+		return position < 0 ? null : String.valueOf(((Map<?, ?>) screen.getListAdapter().getItem(position)).get("text"));
 	}
 
 	private static int rowsStartingWith(LayoutSolve screen, String title) {
@@ -96,8 +101,7 @@ public class SolveTest {
 	@Test
 	public void longPressCopiesSharesAndSolvesARowAgain() {
 		LayoutSolve screen = solve("Uryyb", "");
-		int rot13 = 0;
-		while (!"Text > ROT 13".equals(((Map<?, ?>) screen.getListAdapter().getItem(rot13)).get("cipher"))) rot13++;
+		int rot13 = position(screen, "Text > ROT 13");
 
 		longPress(screen, rot13, 0);
 		assertEquals("Hello", clipboard().getText().toString());

@@ -80,7 +80,7 @@ public class TheoryTest {
 		menu(screen, R.id.select);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		int morse = Arrays.asList(shadowOf(dialog).getItems()).indexOf("Morse");
-		shadowOf(dialog).clickOnItem(morse);
+		pick(morse);
 		assertEquals("Morse", screen.getTitle().toString());
 		assertTrue(page(screen).contains(".-"));
 		assertEquals("Morse", start(LayoutTheory.class).getTitle().toString());
@@ -92,7 +92,7 @@ public class TheoryTest {
 		assertEquals("Letter frequency - English", screen.getTitle().toString());
 		String english = page(screen);
 		menu(screen, R.id.select_lang);
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		pick(1);
 		assertEquals("Letter frequency - Czech", screen.getTitle().toString());
 		assertFalse(english.equals(page(screen)));
 		assertEquals(1, prefs().getInt("TheoryFreq", 0));
