@@ -20,7 +20,7 @@ public class About extends TabActivity
 		TabHost tabHost = (TabHost)findViewById(android.R.id.tabhost);
 		TabHost.TabSpec spec, spec1; // one TabSpec for each tab
 		spec = tabHost.newTabSpec("tab"); // Create a new TabSpec using tab host
-		spec1 = tabHost.newTabSpec("tab");
+		spec1 = tabHost.newTabSpec("tab1");
 		
 		spec.setIndicator(getString(R.string.about_app));
 		spec.setContent(new Intent(this, AboutInfo.class));

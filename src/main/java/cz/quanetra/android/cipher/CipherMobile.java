@@ -63,7 +63,7 @@ public class CipherMobile {
 		String s = YUtils.removeAccents(text);
 		// Spaces are dropped and letters upper-cased; characters other than A to Z pass through as
 		// they are.
-		text = s.replace(" ","").toUpperCase();
+		text = s.replace(" ","").toUpperCase(java.util.Locale.ROOT);
 			
 		textLen = text.length();
 		

@@ -714,8 +714,8 @@ public class CipherTheory {
 	 */
 	public static final String getAsciiCodeLandScape(String asciiTitle) {
 		// Each row holds two halves. The left half runs i from 33 to 80 and the right half runs i
-		// + 46, from 79 to 126, giving 48 rows. For example, the first row pairs 33 ('!') with 79
-		// ('O'), and the last row pairs 80 ('P') with 126 ('~').
+		// + 48, from 81 to 127, giving 48 rows. For example, the first row pairs 33 ('!') with 81
+		// ('Q'), and the last row holds 80 ('P') alone.
 		String html = "";
 		html += HTML_HEADER;
 		html += HTML_TABLE_HEADER;
@@ -750,12 +750,12 @@ public class CipherTheory {
 					"<td class=\"right bigfont\">" + YUtils.fixLenString(3, false, "0", Integer.toOctalString(i).toString()) + "</td>" +
 					"<td class=\"right bigfont\"><small>0x</small>" + Integer.toHexString(i).toUpperCase() + "</td>";
 
-			int num2Int = i + 46;
+			int num2Int = i + 48;
 
 			// num1String is reused here for the right-hand character of the row.
 			num1String = Character.toString((char) num2Int);
 			// napíše druhý znak a následně jeho počítané ekvivalenty
-			html += "<td class=\"center bold bigfont\">" + num1String + "</td>" + 
+			if (num2Int < 128) html += "<td class=\"center bold bigfont\">" + num1String + "</td>" + 
 					"<td class=\"right bigfont\">" + num2Int + "</td>" + 
 					"<td class=\"right bigfont\">" + YUtils.fixLenString(6, false, "0", Integer.toBinaryString(num2Int).toString()) + "</td>" + 
 					"<td class=\"right bigfont\">" + YUtils.fixLenString(3, false, "0", Integer.toOctalString(num2Int).toString()) + "</td>" + 
@@ -1126,7 +1126,7 @@ public class CipherTheory {
 		html += "<td>&nbsp;</td>";
 		html += "</tr>";
 		html += "</table>";
-		html += "</td><tr><tr><td>";
+		html += "</td></tr><tr><td>";
 		html += "<table border=\"0\" cellspacing=\"1\" cellpadding=\"8\">";
 		html += "<tr>";
 		html += "<td class=\"w100 center border_bottom border_right bigfont bold\">I</td>";
@@ -1149,7 +1149,7 @@ public class CipherTheory {
 		html += "<td></td>";
 		html += "</tr>";
 		html += "</table>";
-		html += "</td><tr><tr><td>";
+		html += "</td></tr><tr><td>";
 		html += "<table border=\"0\" cellspacing=\"1\" cellpadding=\"8\">";
 		html += "<tr>";
 		html += "<td class=\"w100 center border_bottom border_right bigfont bold\">R</td>";

@@ -83,6 +83,8 @@ public class LayoutMorseToText extends Activity {
 		
 		YUtils.setTheme(theme, this, getWindow());
 		setForms();		
+		// setForms restores the input before its watcher is attached, so the output is made here.
+		doIt();
 		
 		//nacteme schranku
 		String clipText = "";
@@ -326,6 +328,13 @@ public class LayoutMorseToText extends Activity {
 				long[] pattern;
 			    pattern = CipherMorse.getPattern(morse1);				
 				vibrator.vibrate(pattern,-1); 			
+				// vibrate returns at once, so the thread waits out the pattern before the flag
+				// lets play start again. stopPlaying's interrupt ends the wait.
+				try {
+					long length = 0;
+					for (long part : pattern) length += part;
+					Thread.sleep(length);
+				} catch (InterruptedException e) {}
 				playingVibrate = false;			
 			}
         });		
@@ -385,6 +394,8 @@ public class LayoutMorseToText extends Activity {
 					// Reached when stopPlaying interrupts a sleep, which ends the loop early.
 					e.printStackTrace();
 				}			
+				// Each play makes its own generator, so it is released when the play ends.
+				toneGenerator.release();
 				
 				// Cleared after a normal end and after an interruption alike, so play can start
 				// again.

@@ -34,8 +34,8 @@ public class LayoutRoman extends Activity {
 	
 	/**
 	 * All setup is done in onStart, so it reruns each time the activity becomes visible again. The
-	 * layout and listeners are rebuilt, the mode resets to ROMAN, and clipboard auto paste runs
-	 * again.
+	 * layout and listeners are rebuilt and clipboard auto paste runs again. When nothing is pasted,
+	 * the mode and input of the last visit come back.
 	 */
 	@Override
 		public void onCreate(Bundle savedInstanceState) {
@@ -45,6 +45,9 @@ public class LayoutRoman extends Activity {
 	@Override
 		public void onStart() {
 		    super.onStart();
+		    // Kept from the last visit, if any, before the layout is rebuilt
+		    CONVERT_TO lastMode = convert_to;
+		    String lastInput = (txtInput != null) ? txtInput.getText().toString() : "";
 		    
 			// Get main settings
 	        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -167,6 +170,14 @@ public class LayoutRoman extends Activity {
 	                }
 	            }
 	        });			
+	        
+	        // Back from another screen with nothing pasted: the listeners above restore the mode
+	        // and convert the input again.
+	        if (txtInput.length() == 0 && lastMode != null) {
+	        	if (lastMode == CONVERT_TO.NUMBER) rbn.setChecked(true);
+	        	else if (lastMode == CONVERT_TO.CHRONO) rbc.setChecked(true);
+	        	txtInput.setText(lastInput);
+	        }
 		    
 	}
 	

@@ -52,7 +52,7 @@ public class LayoutTextToBin extends Activity {
 			 txtInput.setText(test);
 			 // The watcher is not attached yet, so this is the only place the pasted text gets
 			 // encoded.
-			 lblOutput.setText(CipherOther.getEncodeBinary(test));
+			 lblOutput.setText(CipherOther.getEncodeBinary(test.trim()));
 		 }
 		 
 		 if(showSwKeyboard) getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);

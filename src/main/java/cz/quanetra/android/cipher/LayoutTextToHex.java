@@ -52,7 +52,7 @@ public class LayoutTextToHex extends Activity {
 			 txtInput.setText(test);
 			 // The watcher is not attached yet, so this is the only place the pasted text gets
 			 // encoded.
-			 lblOutput.setText(CipherOther.getEncodeHex(test));
+			 lblOutput.setText(CipherOther.getEncodeHex(test.trim()));
 		 }
 		 
 		 if(showSwKeyboard) getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);

@@ -194,6 +194,15 @@ public class LayoutTextToMorse extends Activity {
                 // Repeat index -1 plays the pattern from CipherMorse.getPattern once, without
                 // looping.
                 vibrator.vibrate(vibratePattern, -1);
+                // vibrate returns at once, so the thread waits out the pattern before the flag
+                // lets play start again. stopPlaying's interrupt ends the wait.
+                try {
+                    long length = 0;
+                    for (long part : vibratePattern)
+                        length += part;
+                    Thread.sleep(length);
+                } catch (InterruptedException e) {
+                }
                 playingVibrate = false;
             }
         });
@@ -258,6 +267,8 @@ public class LayoutTextToMorse extends Activity {
                     // playingTone is still reset below.
                     e.printStackTrace();
                 }
+                // Each play makes its own generator, so it is released when the play ends.
+                toneGenerator.release();
                 playingTone = false;
             }
         });

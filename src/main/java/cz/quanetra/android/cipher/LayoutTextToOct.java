@@ -59,10 +59,10 @@ public class LayoutTextToOct extends Activity {
             clipboardText = clipboard.getText().toString();
         }
         // The text watcher is added only later, so this setText does not fire it. The output is
-        // filled directly from the untrimmed clipboard text.
+        // filled directly from the trimmed clipboard text, as the watcher does.
         if ((autoPaste) && (clipboardText.length() != 0)) {
             txtInput.setText(clipboardText);
-            lblOutput.setText(CipherOther.getEncodeOct(clipboardText));
+            lblOutput.setText(CipherOther.getEncodeOct(clipboardText.trim()));
         }
         // Show keyboard
         if (showSwKeyboard) {

@@ -13,6 +13,8 @@ import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -217,6 +219,8 @@ public class LayoutTheory extends Activity {
         invertedBM = invertedBM.copy(Bitmap.Config.ARGB_8888, true);
         Paint paint = new Paint();
         paint.setColorFilter(invertedColorFilter);
+        // The negative replaces each pixel instead of blending over the copy it is drawn into.
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
         Canvas canvas = new Canvas(invertedBM);
         canvas.drawBitmap(invertedBM, 0, 0, paint);
         invertedBMP = new BitmapDrawable(invertedBM);

@@ -112,16 +112,13 @@ public class YUtils
 	public static double round(double value, int decimalPlace)
 	{
 		double power_of_ten = 1;
-		double fudge_factor = 0.05;
 		while (decimalPlace-- > 0)
 		{
 			power_of_ten *= 10.0;
-			fudge_factor /= 10.0;
 		}
-		// The fudge adds half a unit of the first dropped digit. For example, round(2.35, 1) gives
-		// (2.35 + 0.005) * 10 = 23.55, which rounds to 24, so 2.4. A negative decimalPlace acts as
-		// 0.
-		return Math.round((value + fudge_factor) * power_of_ten) / power_of_ten;
+		// Math.round rounds half up. For example, round(2.35, 1) gives 23.5, which rounds to 24, so
+		// 2.4, and round(2.346, 1) gives 23.46, so 2.3. A negative decimalPlace acts as 0.
+		return Math.round(value * power_of_ten) / power_of_ten;
 	}
 	
 	
@@ -191,9 +188,8 @@ public class YUtils
 	public static String getCharsWords(String text)
 	{
 		
-		// Splitting on single spaces means empty text gives 1, and each extra space adds one more
-		// piece.
-		int count = text.split(" ",-1).length;
+		// Runs of spaces part words, and empty text or spaces alone hold none.
+		int count = text.trim().isEmpty() ? 0 : text.trim().split(" +").length;
 		
 		return String.valueOf(count);
 	}

@@ -16,4 +16,11 @@ public class CharsCountTest {
 		assertTrue(counts, counts.startsWith("Different characters: 8\nAll characters: 11\n"));
 		assertTrue(counts, counts.contains("l:   3\t  27.3%"));
 	}
+
+	@Test
+	public void percentagesRoundOnce() {
+		LayoutCharsCount screen = start(LayoutCharsCount.class);
+		type(screen, R.id.box_input_text, "abcdefghijklmnopqrstuv");
+		assertTrue(text(screen, R.id.box_output_text).contains("a:   1\t   4.5%"));
+	}
 }

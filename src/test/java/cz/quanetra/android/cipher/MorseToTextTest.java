@@ -9,7 +9,9 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MorseToTextTest {
@@ -71,6 +73,20 @@ public class MorseToTextTest {
 		LayoutMorseToText screen = startIn(7);
 		type(screen, R.id.box_input_text, "hell b / b");
 		menu(screen, R.id.play_vibrate);
-		assertArrayEquals(new long[] {450, 150, 150, 300, 150, 150, 150, 150, 450, 150, 900, 150}, vibration());
+		long[] pattern = vibration();
+		assertArrayEquals(new long[] {450, 150, 150, 300, 150, 150, 150, 150, 450, 150, 900, 150}, pattern);
+		type(screen, R.id.box_input_text, "b");
+		menu(screen, R.id.play_vibrate);
+		Thread.sleep(200);
+		assertArrayEquals("a running pattern is not restarted", pattern, vibration());
+	}
+
+	@Test
+	public void returningToTheScreenShowsTheOutputAgain() {
+		prefs().edit().putInt("MorseMode", 7).commit();
+		ActivityController<LayoutMorseToText> controller = Robolectric.buildActivity(LayoutMorseToText.class).setup();
+		type(controller.get(), R.id.box_input_text, "dpsk b");
+		controller.pause().stop().restart().resume();
+		assertEquals("HE", text(controller.get(), R.id.box_output_text));
 	}
 }

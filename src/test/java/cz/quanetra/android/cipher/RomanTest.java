@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class RomanTest {
@@ -23,6 +25,15 @@ public class RomanTest {
 		menu(screen, R.id.example);
 		String chronogram = text(screen, R.id.box_output_text);
 		assertTrue(chronogram, chronogram.contains("LLLD > 550") && chronogram.contains("DLLL > 650"));
+	}
+
+	@Test
+	public void returningKeepsTheModeAndInput() {
+		ActivityController<LayoutRoman> controller = Robolectric.buildActivity(LayoutRoman.class).setup();
+		click(controller.get(), R.id.radio_to_numero);
+		type(controller.get(), R.id.box_input_text, "MCMXCIX");
+		controller.pause().stop().restart().resume();
+		assertEquals("1999", text(controller.get(), R.id.box_output_text));
 	}
 
 	@Test

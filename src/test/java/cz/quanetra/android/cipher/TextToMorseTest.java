@@ -31,7 +31,12 @@ public class TextToMorseTest {
 		type(screen, R.id.box_input_text, "et");
 		menu(screen, R.id.play_vibrate);
 		menu(screen, R.id.play_tone);
-		assertArrayEquals(CipherMorse.getPattern(text(screen, R.id.box_output_text)), vibration());
+		long[] pattern = vibration();
+		assertArrayEquals(CipherMorse.getPattern(text(screen, R.id.box_output_text)), pattern);
+		type(screen, R.id.box_input_text, "s");
+		menu(screen, R.id.play_vibrate);
+		Thread.sleep(200);
+		assertArrayEquals("a running pattern is not restarted", pattern, vibration());
 		for (int i = 0; i < 500 && ShadowToneGenerator.getPlayedTones().size() < 2; i++) Thread.sleep(10);
 		assertEquals(2, ShadowToneGenerator.getPlayedTones().size());
 		assertEquals(ToneGenerator.TONE_DTMF_1, ShadowToneGenerator.getPlayedTones().get(0).type());
