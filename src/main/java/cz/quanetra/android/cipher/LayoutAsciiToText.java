@@ -148,7 +148,7 @@ public class LayoutAsciiToText extends Activity {
 	    		break;
 	    	case R.id.theory :
 	    		Intent actTheory = new Intent(this,LayoutTheory.class);
-	    		actTheory.putExtra("Theory", 1);
+	    		actTheory.putExtra("Theory", CipherTheory.THEORY_ASCII);
 	            startActivity(actTheory);  
 	    		break;
     	}

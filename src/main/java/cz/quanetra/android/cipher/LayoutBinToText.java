@@ -141,7 +141,7 @@ public class LayoutBinToText extends Activity {
 			break;
 		case R.id.theory :
 			Intent actTheory = new Intent(this,LayoutTheory.class);
-			actTheory.putExtra("Theory", 25);
+			actTheory.putExtra("Theory", CipherTheory.THEORY_NUMBER_FORMAT);
 			startActivity(actTheory);  
 			break;
 		}

@@ -391,7 +391,7 @@ public class LayoutBrailleToText extends Activity {
 			break;
 			case R.id.theory: {
 				Intent i = new Intent(this, LayoutTheory.class);
-				i.putExtra("Theory", 2);
+				i.putExtra("Theory", CipherTheory.THEORY_BRAILLE);
 				startActivity(i);
 			}
 			break;

@@ -154,7 +154,7 @@ public class LayoutHexToText extends Activity {
 	    case R.id.theory:
 			Intent t = new Intent(LayoutHexToText.this, LayoutTheory.class);
 			// The number is sent under the key "Theory" to LayoutTheory.
-			t.putExtra("Theory",25);
+			t.putExtra("Theory", CipherTheory.THEORY_NUMBER_FORMAT);
 			startActivity(t);
 	    	break;
 	    case R.id.paste:

@@ -153,7 +153,7 @@ public class LayoutMathiasSandorfToText extends Activity {
 	    case R.id.theory:
 			Intent t = new Intent(LayoutMathiasSandorfToText.this, LayoutTheory.class);
 			// The number is sent under the key "Theory" to LayoutTheory.
-			t.putExtra("Theory",7);
+			t.putExtra("Theory", CipherTheory.THEORY_SANDORF);
 			startActivity(t);
 	    	break;
 	    case R.id.paste:

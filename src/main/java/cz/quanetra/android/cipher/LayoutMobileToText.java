@@ -114,7 +114,7 @@ public class LayoutMobileToText extends Activity {
 			break;
 		case R.id.theory:
 			Intent openHelp = new Intent(this, LayoutTheory.class);
-			openHelp.putExtra("Theory", 10);
+			openHelp.putExtra("Theory", CipherTheory.THEORY_MOBILE);
 			startActivity(openHelp);
 			break;
 		case R.id.paste:

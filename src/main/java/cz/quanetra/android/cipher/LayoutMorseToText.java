@@ -492,7 +492,7 @@ public class LayoutMorseToText extends Activity {
 				
 			case R.id.theory:	
 				intent = new Intent(this, LayoutTheory.class);
-				intent.putExtra("Theory", 11);
+				intent.putExtra("Theory", CipherTheory.THEORY_MORSE);
 				startActivity(intent);
 				break;
 				

@@ -140,7 +140,7 @@ public class LayoutOctToText extends Activity {
 				
 			case R.id.theory:	
 				intent = new Intent(this, LayoutTheory.class);
-				intent.putExtra("Theory", 25);
+				intent.putExtra("Theory", CipherTheory.THEORY_NUMBER_FORMAT);
 				startActivity(intent);
 				break;
 				

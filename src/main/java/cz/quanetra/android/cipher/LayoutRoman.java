@@ -288,10 +288,10 @@ public class LayoutRoman extends Activity {
 	        	}
 	            return true;
 	        // Only this screen inflates solved_menu_help, which holds the theory item.
-	        // LayoutTheory receives 16 under the "Theory" key.
+	        // LayoutTheory receives THEORY_ROMAN_NUMBERS under the "Theory" key.
 	        case R.id.theory:
 	            Intent th = new Intent(this, LayoutTheory.class);
-	            th.putExtra("Theory",16);
+	            th.putExtra("Theory", CipherTheory.THEORY_ROMAN_NUMBERS);
 	        	startActivity(th);
 	        	return true;
 	        case R.id.paste:

@@ -192,7 +192,7 @@ public class LayoutRotToText extends Activity {
 		  case R.id.theory:
 			  // theory page of the ROT cipher
 			  Intent intent = new Intent( LayoutRotToText.this, LayoutTheory.class); 
-			  intent.putExtra( "Theory", 17);
+			  intent.putExtra("Theory", CipherTheory.THEORY_ROT13);
 			  startActivity( intent);
 			  break;
 		  case R.id.example:

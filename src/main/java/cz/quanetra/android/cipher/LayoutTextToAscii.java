@@ -120,7 +120,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
             break;
             case R.id.theory:
                 intent = new Intent(LayoutTextToAscii.this, LayoutTheory.class);
-                intent.putExtra("Theory", 1);
+                intent.putExtra("Theory", CipherTheory.THEORY_ASCII);
                 startActivity(intent);
             break;
             case R.id.paste:

@@ -117,7 +117,7 @@ public class LayoutTextToHex extends Activity {
             case R.id.theory:
     	    	Intent theory = new Intent(LayoutTextToHex.this, LayoutTheory.class);
     	    	// Same "Theory" value that LayoutTextToBin passes.
-    	    	theory.putExtra("Theory", 25);
+    	    	theory.putExtra("Theory", CipherTheory.THEORY_NUMBER_FORMAT);
                 startActivity(theory);
     			break;    		
             case R.id.paste:

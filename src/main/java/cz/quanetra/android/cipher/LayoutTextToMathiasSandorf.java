@@ -157,7 +157,7 @@ public class LayoutTextToMathiasSandorf extends Activity {
         case R.id.theory:
             Intent myIntent = new Intent(this, LayoutTheory.class);
             // Parameters
-            myIntent.putExtra("Theory", 7);
+            myIntent.putExtra("Theory", CipherTheory.THEORY_SANDORF);
             // Open activity
             startActivity(myIntent);
             break;

@@ -135,7 +135,7 @@ public class LayoutTextToMobile extends Activity {
         case R.id.theory:
             Intent myIntent = new Intent(this, LayoutTheory.class);
             // Parameters
-            myIntent.putExtra("Theory", 10);
+            myIntent.putExtra("Theory", CipherTheory.THEORY_MOBILE);
             // Open activity
             startActivity(myIntent);
             break;

@@ -320,7 +320,7 @@ public class LayoutTextToMorse extends Activity {
         case R.id.theory:
             Intent myIntent = new Intent(this, LayoutTheory.class);
             // Parameters
-            myIntent.putExtra("Theory", 11);
+            myIntent.putExtra("Theory", CipherTheory.THEORY_MORSE);
             // Open activity
             startActivity(myIntent);
             break;

@@ -136,7 +136,7 @@ public class LayoutTextToOct extends Activity {
         case R.id.theory:
             Intent myIntent = new Intent(this, LayoutTheory.class);
             // Parameters
-            myIntent.putExtra("Theory", 25);
+            myIntent.putExtra("Theory", CipherTheory.THEORY_NUMBER_FORMAT);
             // Open activity
             startActivity(myIntent);
             break;

@@ -172,7 +172,7 @@ public class LayoutTextToRot extends Activity {
 			case R.id.theory:
 				// show theoretical knowledge to this point -------------
 				Intent intent = new Intent(this, LayoutTheory.class);
-				intent.putExtra("Theory", 17);
+				intent.putExtra("Theory", CipherTheory.THEORY_ROT13);
 				startActivity(intent);
   			break;
 			case R.id.paste:

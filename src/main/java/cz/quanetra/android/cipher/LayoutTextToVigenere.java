@@ -145,7 +145,7 @@ public class LayoutTextToVigenere extends Activity {
 			break;
 			case R.id.theory:
 				Intent intent = new Intent(this, LayoutTheory.class);
-				intent.putExtra("Theory", 22);
+				intent.putExtra("Theory", CipherTheory.THEORY_VIGENERE);
 				startActivity(intent);
 			break;
 			case R.id.paste:

@@ -89,7 +89,7 @@ public class LayoutTheory extends Activity {
             theory = extras.getInt("Theory");
             fromIntent = true;
         } catch (Exception e){
-        	theory = settings.getInt("Theory", 7);
+        	theory = settings.getInt("Theory", CipherTheory.THEORY_SANDORF);
         	fromIntent = false;
         }
         
@@ -163,38 +163,38 @@ public class LayoutTheory extends Activity {
 	}
 	
 	private void showTheory() {
-		// Most text topics have separate landscape and portrait layouts. For 6 and 20, theory_lang
-		// 1 selects the Cs table and any other value the En one. An unknown id only resets the
+		// Most text topics have separate landscape and portrait layouts. For letter frequency and
+		// the spelling table, theory_lang 1 selects the Cs table and any other value the En one. An unknown id only resets the
 		// title and leaves the previous content showing.
 		switch (theory) {
-		case 0: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getAlphabetLandScape());} else {setTextIntoLabel(selectedItem, CipherTheory.getAlphabetPortrait());};break;
-		case 1: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getAsciiCodeLandScape(getString(R.string.label_theory_char)));} else {setTextIntoLabel(selectedItem, CipherTheory.getAsciiCodePortrait(getString(R.string.label_theory_char)));};break;
-		case 2: setImageIntoLabel(R.drawable.braille);break;
-		case 3: setImageIntoLabel(R.drawable.numerals, R.drawable.colors);break;
-		case 4: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getHebrewCrossLandScape());} else {setTextIntoLabel(selectedItem, CipherTheory.getHebrewCrossPortrait());};break;
-		case 5: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getHebrewAtbashLandScape());} else {setTextIntoLabel(selectedItem, CipherTheory.getHebrewAtbashPortrait());};break;
-		case 6: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {if(theory_lang == 1) {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getLetterFrequencyCsLandScape());} else {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getLetterFrequencyEnLandScape());}} else {if(theory_lang == 1) {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getLetterFrequencyCsPortrait());} else {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getLetterFrequencyEnPortrait());}};break;
-		case 7: setImageIntoLabel(R.drawable.sandorf);break;
-		case 8: setImageIntoLabel(R.drawable.mays);break;
-		case 9: setImageIntoLabel(R.drawable.mill);break;
-		case 10: setTextIntoLabel(selectedItem, CipherTheory.getMobileCipher());break;
-		case 11: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getMorseCodeLandScape());} else {setTextIntoLabel(selectedItem, CipherTheory.getMorseCodePortrait());};break;
-		case 12: setTextIntoLabel(selectedItem, CipherTheory.getBigPolishCross());break;
-		case 13: setImageIntoLabel(R.drawable.polish_cross);break;
-		case 14: setTextIntoLabel(selectedItem, CipherTheory.getPolybiusSquare());break;
-		case 15: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getPrimeNumbers(10, 2112));} else {setTextIntoLabel(selectedItem, CipherTheory.getPrimeNumbers(6, 2130));};break;
-		case 16: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getRomanCipherLandScape());} else {setTextIntoLabel(selectedItem, CipherTheory.getRomanCipherPortrait());};break;
-		case 17: setTextIntoLabel(selectedItem, CipherTheory.getROT13());break;
-		case 18: setImageIntoLabel(R.drawable.semaphore);break;
-		case 19: setImageIntoLabel(R.drawable.scifi);break;
-		case 20: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {if(theory_lang == 1) {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getSpellingTableCsLandScape());} else {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getSpellingTableEnLandScape());}} else {if(theory_lang == 1) {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getSpellingTableCsPortrait());} else {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getSpellingTableEnPortrait());}};break;
-		case 21: setImageIntoLabel(R.drawable.summer);break;
-		case 22: setTextIntoLabel(selectedItem, CipherTheory.getVigenere());break;
-		case 23: setImageIntoLabel(R.drawable.wingdings);break;
-		case 24: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getBaconianLandScape());} else {setTextIntoLabel(selectedItem, CipherTheory.getBaconianPortrait());};break;
-		case 25: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getNumberFormatLandScape());} else {setTextIntoLabel(selectedItem, CipherTheory.getNumberFormatPortrait());};break;
+		case CipherTheory.THEORY_ALPHABET: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getAlphabetLandScape());} else {setTextIntoLabel(selectedItem, CipherTheory.getAlphabetPortrait());};break;
+		case CipherTheory.THEORY_ASCII: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getAsciiCodeLandScape(getString(R.string.label_theory_char)));} else {setTextIntoLabel(selectedItem, CipherTheory.getAsciiCodePortrait(getString(R.string.label_theory_char)));};break;
+		case CipherTheory.THEORY_BRAILLE: setImageIntoLabel(R.drawable.braille);break;
+		case CipherTheory.THEORY_NUMERALS: setImageIntoLabel(R.drawable.numerals, R.drawable.colors);break;
+		case CipherTheory.THEORY_HEBREW_CROSS: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getHebrewCrossLandScape());} else {setTextIntoLabel(selectedItem, CipherTheory.getHebrewCrossPortrait());};break;
+		case CipherTheory.THEORY_HEBREW_ATBASH: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getHebrewAtbashLandScape());} else {setTextIntoLabel(selectedItem, CipherTheory.getHebrewAtbashPortrait());};break;
+		case CipherTheory.THEORY_LETTER_FREQUENCY: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {if(theory_lang == 1) {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getLetterFrequencyCsLandScape());} else {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getLetterFrequencyEnLandScape());}} else {if(theory_lang == 1) {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getLetterFrequencyCsPortrait());} else {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getLetterFrequencyEnPortrait());}};break;
+		case CipherTheory.THEORY_SANDORF: setImageIntoLabel(R.drawable.sandorf);break;
+		case CipherTheory.THEORY_MAYS: setImageIntoLabel(R.drawable.mays);break;
+		case CipherTheory.THEORY_MILL: setImageIntoLabel(R.drawable.mill);break;
+		case CipherTheory.THEORY_MOBILE: setTextIntoLabel(selectedItem, CipherTheory.getMobileCipher());break;
+		case CipherTheory.THEORY_MORSE: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getMorseCodeLandScape());} else {setTextIntoLabel(selectedItem, CipherTheory.getMorseCodePortrait());};break;
+		case CipherTheory.THEORY_BIG_POLISH_CROSS: setTextIntoLabel(selectedItem, CipherTheory.getBigPolishCross());break;
+		case CipherTheory.THEORY_POLISH_CROSS: setImageIntoLabel(R.drawable.polish_cross);break;
+		case CipherTheory.THEORY_POLYBIUS: setTextIntoLabel(selectedItem, CipherTheory.getPolybiusSquare());break;
+		case CipherTheory.THEORY_PRIME_NUMBERS: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getPrimeNumbers(10, 2112));} else {setTextIntoLabel(selectedItem, CipherTheory.getPrimeNumbers(6, 2130));};break;
+		case CipherTheory.THEORY_ROMAN_NUMBERS: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getRomanCipherLandScape());} else {setTextIntoLabel(selectedItem, CipherTheory.getRomanCipherPortrait());};break;
+		case CipherTheory.THEORY_ROT13: setTextIntoLabel(selectedItem, CipherTheory.getROT13());break;
+		case CipherTheory.THEORY_SEMAPHORE: setImageIntoLabel(R.drawable.semaphore);break;
+		case CipherTheory.THEORY_SCIFI: setImageIntoLabel(R.drawable.scifi);break;
+		case CipherTheory.THEORY_SPELLING_TABLE: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {if(theory_lang == 1) {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getSpellingTableCsLandScape());} else {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getSpellingTableEnLandScape());}} else {if(theory_lang == 1) {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getSpellingTableCsPortrait());} else {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getSpellingTableEnPortrait());}};break;
+		case CipherTheory.THEORY_SUMMER: setImageIntoLabel(R.drawable.summer);break;
+		case CipherTheory.THEORY_VIGENERE: setTextIntoLabel(selectedItem, CipherTheory.getVigenere());break;
+		case CipherTheory.THEORY_WINGDINGS: setImageIntoLabel(R.drawable.wingdings);break;
+		case CipherTheory.THEORY_BACONIAN: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getBaconianLandScape());} else {setTextIntoLabel(selectedItem, CipherTheory.getBaconianPortrait());};break;
+		case CipherTheory.THEORY_NUMBER_FORMAT: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getNumberFormatLandScape());} else {setTextIntoLabel(selectedItem, CipherTheory.getNumberFormatPortrait());};break;
 		// Flags layout depends on the screen width captured in onCreate.
-		case 26: setTextIntoLabel(selectedItem, CipherTheory.getFlags(displayWidth));break;
+		case CipherTheory.THEORY_FLAGS: setTextIntoLabel(selectedItem, CipherTheory.getFlags(displayWidth));break;
 		default:setTitle(getString(R.string.title_theory));break;
 		}
 	}
@@ -230,9 +230,9 @@ public class LayoutTheory extends Activity {
 	private void setImageIntoLabel(int draw, int ...draw2){
         setTitle(selectedItem);
         img = getResources().getDrawable(draw);
-        // Themes 2, 4 and 5 get inverted images, except topic 7. Only the main drawable is
+        // Themes 2, 4 and 5 get inverted images, except the Sandorf topic. Only the main drawable is
         // inverted, not the extra one in draw2.
-        if ((theme == 2 || theme == 5 || theme == 4) && theory != 7){
+        if ((theme == 2 || theme == 5 || theme == 4) && theory != CipherTheory.THEORY_SANDORF){
         	img = convertToNegative(img);
 		}
         outputTextBox.setVisibility(View.GONE);
@@ -279,16 +279,16 @@ public class LayoutTheory extends Activity {
         // This list is every topic that shows an image. A new image topic must be added here, or
         // in landscape it is scaled to the screen width instead of the height.
         if (orientation == Configuration.ORIENTATION_LANDSCAPE &&
-        	(theory == 21 ||
-        	 theory == 23 ||
-        	 theory == 18 ||
-        	 theory == 19 ||
-        	 theory == 2 ||
-        	 theory == 3 ||
-        	 theory == 8 ||
-        	 theory == 13 ||
-        	 theory == 9 ||
-        	 theory == 7)) {
+        	(theory == CipherTheory.THEORY_SUMMER ||
+        	 theory == CipherTheory.THEORY_WINGDINGS ||
+        	 theory == CipherTheory.THEORY_SEMAPHORE ||
+        	 theory == CipherTheory.THEORY_SCIFI ||
+        	 theory == CipherTheory.THEORY_BRAILLE ||
+        	 theory == CipherTheory.THEORY_NUMERALS ||
+        	 theory == CipherTheory.THEORY_MAYS ||
+        	 theory == CipherTheory.THEORY_POLISH_CROSS ||
+        	 theory == CipherTheory.THEORY_MILL ||
+        	 theory == CipherTheory.THEORY_SANDORF)) {
         	// Fit the height and keep the aspect ratio. Integer division runs before floor, so the
         	// width is truncated: 400x800 on a 720 px high screen gives 310x620.
         	newImgHeight = dispHeight - 100;
@@ -358,7 +358,7 @@ public class LayoutTheory extends Activity {
     	super.onCreateOptionsMenu(menu);
 
         MenuInflater inflater = getMenuInflater();
-        if (theory == 6 || theory == 20){
+        if (theory == CipherTheory.THEORY_LETTER_FREQUENCY || theory == CipherTheory.THEORY_SPELLING_TABLE){
         	inflater.inflate(R.menu.theory_menu_lang, menu);
         } else {
         	inflater.inflate(R.menu.theory_menu, menu);
@@ -371,10 +371,10 @@ public class LayoutTheory extends Activity {
 		super.onPrepareOptionsMenu(menu);
 		MenuInflater inflater = getMenuInflater();
 		// Rebuilt every time the menu opens, because the topic can change through the dialog after
-		// onCreateOptionsMenu. The language item exists only for 6 and 20, the topics that read
-		// theory_lang.
+		// onCreateOptionsMenu. The language item exists only for letter frequency and the spelling
+		// table, the topics that read theory_lang.
 		menu.clear();
-		if (theory == 6 || theory == 20){
+		if (theory == CipherTheory.THEORY_LETTER_FREQUENCY || theory == CipherTheory.THEORY_SPELLING_TABLE){
         	inflater.inflate(R.menu.theory_menu_lang, menu);
         } else {
         	inflater.inflate(R.menu.theory_menu, menu);

@@ -130,9 +130,9 @@ public class LayoutVigenereToText extends Activity {
 									sendIntent.putExtra(Intent.EXTRA_TEXT, lblOutput.getText().toString());
 									startActivityForResult(Intent.createChooser(sendIntent, ""), 0);
 								} else {YUtils.showToast(this, R.string.warning_no_text);} break;
-			// Opens topic 22, the Vigenere table in LayoutTheory. Being an intent launch, it
+			// Opens the Vigenere table in LayoutTheory. Being an intent launch, it
 			// leaves the user's saved topic unchanged.
-			case R.id.theory: Intent theory = new Intent(this, LayoutTheory.class);theory.putExtra("Theory", 22);startActivity(theory);break;
+			case R.id.theory: Intent theory = new Intent(this, LayoutTheory.class);theory.putExtra("Theory", CipherTheory.THEORY_VIGENERE);startActivity(theory);break;
     	}
     	return true;
     }
