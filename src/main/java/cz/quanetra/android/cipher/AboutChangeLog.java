@@ -19,7 +19,7 @@ public class AboutChangeLog extends Activity
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		// The theme is stored as a string preference with default "1"; a non-numeric stored value
 		// makes parseInt throw here.
-		int theme = Integer.parseInt(prefs.getString("Theme", String.valueOf(1)));
+		int theme = Integer.parseInt(prefs.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
 		// Runs before setContentView, which is where the layout gets inflated.
 		YUtils.setTheme(theme,this,this.getWindow());
 		

@@ -24,7 +24,7 @@ public class AboutInfo extends Activity
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		// The theme is a string preference with default "1"; a non-numeric value makes parseInt
 		// throw.
-		int theme = Integer.parseInt(prefs.getString("Theme", String.valueOf(1)));
+		int theme = Integer.parseInt(prefs.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
 		// Runs before setContentView, which inflates the layout.
 		YUtils.setTheme(theme,this,this.getWindow());
 			

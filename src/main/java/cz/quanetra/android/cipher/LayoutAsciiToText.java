@@ -28,7 +28,7 @@ public class LayoutAsciiToText extends Activity {
 	private ClipboardManager clipboard;
 	private EditText txtInput;
 	private TextView lblOutput;
-	private int theme = 1, textType = 1;
+	private int theme = YConst.THEME_DARK, textType = YConst.PREF_TEXT_TYPE_DEF;
 	private boolean showSwKeyboard = true, toast = false, autoPaste=true;
 
 	@SuppressWarnings("deprecation")
@@ -37,12 +37,12 @@ public class LayoutAsciiToText extends Activity {
 		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
 		// Theme is kept as a string preference, so a non-numeric stored value makes parseInt throw
 		// and the activity fail to start.
-		theme=Integer.parseInt(settings.getString("Theme",String.valueOf(1)));
-		showSwKeyboard=settings.getBoolean("ShowSwKeyboard", true);
+		theme=Integer.parseInt(settings.getString(YConst.PREF_THEME,String.valueOf(YConst.THEME_DARK)));
+		showSwKeyboard=settings.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
 		// A true value suppresses the space-separator hint shown at startup.
-		toast=settings.getBoolean("DisableToast", false);
-		textType=Integer.parseInt(settings.getString("TextType",String.valueOf(1)));
-		autoPaste=settings.getBoolean("AutoPaste", true);			
+		toast=settings.getBoolean(YConst.PREF_SHOW_TOAST, false);
+		textType=Integer.parseInt(settings.getString(YConst.PREF_TEXT_TYPE,String.valueOf(YConst.PREF_TEXT_TYPE_DEF)));
+		autoPaste=settings.getBoolean(YConst.PREF_AUTO_PASTE, true);			
 		// Kept ahead of setContentView, since a theme only affects views inflated after it is
 		// applied.
 		YUtils.setTheme(theme,this,getWindow());

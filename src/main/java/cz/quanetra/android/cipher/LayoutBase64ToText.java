@@ -28,15 +28,15 @@ public class LayoutBase64ToText extends Activity {
 	 * Read from the preferences in onCreate before the layout is set.
 	 */
 	private boolean showSwKeyboard=true, autoPaste=true;
-	private int theme=1;
+	private int theme=YConst.THEME_DARK;
 
 	@SuppressWarnings("deprecation")
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
-		theme=Integer.parseInt(settings.getString("Theme",String.valueOf(1)));
-		showSwKeyboard=settings.getBoolean("ShowSwKeyboard", true);
-		autoPaste=settings.getBoolean("AutoPaste", true);
+		theme=Integer.parseInt(settings.getString(YConst.PREF_THEME,String.valueOf(YConst.THEME_DARK)));
+		showSwKeyboard=settings.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+		autoPaste=settings.getBoolean(YConst.PREF_AUTO_PASTE, true);
 		YUtils.setTheme(theme,this,getWindow());
         // Plain text layout; Base64 input has no space separator.
         setContentView(R.layout.cipher_text);

@@ -24,17 +24,17 @@ public class LayoutBinToText extends Activity {
 	private ClipboardManager clipboard;
 	private EditText txtInput;
 	private TextView lblOutput;
-	private int theme=1, textType=1;
+	private int theme=YConst.THEME_DARK, textType=YConst.PREF_TEXT_TYPE_DEF;
 	private boolean showSwKeyboard=true,  autoPaste=true;
 
 	@SuppressWarnings("deprecation")
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
-		theme=Integer.parseInt(settings.getString("Theme",String.valueOf(1)));
-		showSwKeyboard=settings.getBoolean("ShowSwKeyboard", true);
-		textType=Integer.parseInt(settings.getString("TextType",String.valueOf(1)));
-		autoPaste=settings.getBoolean("AutoPaste", true);			
+		theme=Integer.parseInt(settings.getString(YConst.PREF_THEME,String.valueOf(YConst.THEME_DARK)));
+		showSwKeyboard=settings.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+		textType=Integer.parseInt(settings.getString(YConst.PREF_TEXT_TYPE,String.valueOf(YConst.PREF_TEXT_TYPE_DEF)));
+		autoPaste=settings.getBoolean(YConst.PREF_AUTO_PASTE, true);			
 		YUtils.setTheme(theme,this,getWindow());
 		// Binary layout, with a hint for digit input set below.
 		setContentView(R.layout.cipher_text_bin);

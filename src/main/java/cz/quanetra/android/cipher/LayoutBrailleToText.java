@@ -49,7 +49,7 @@ public class LayoutBrailleToText extends Activity {
 	private Map<String, String> mapBraille = new HashMap<String, String>();
 	private Map<String, String> mapBrailleNumbers = new HashMap<String, String>();
 
-	private int theme = 1;
+	private int theme = YConst.THEME_DARK;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class LayoutBrailleToText extends Activity {
 
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		// The theme preference is stored as a string; a non-numeric value makes parseInt throw.
-		theme = Integer.parseInt(prefs.getString("Theme", String.valueOf(1)));
+		theme = Integer.parseInt(prefs.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
 
 		YUtils.setTheme(theme, this, getWindow());
 		setContentView(R.layout.cipher_braille);

@@ -24,7 +24,7 @@ public class LayoutDigitalSum extends Activity {
 	private EditText txtInput;
 	private TextView lblOutput;
 
-    private int theme = 1;
+    private int theme = YConst.THEME_DARK;
 
 	private boolean showSwKeyboard = true;
 	private boolean autoPaste = true;
@@ -34,9 +34,9 @@ public class LayoutDigitalSum extends Activity {
         super.onCreate(savedInstanceState);
 
 	    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        theme = Integer.parseInt(prefs.getString("Theme", String.valueOf(1)));
-	    showSwKeyboard = prefs.getBoolean("ShowSwKeyboard", true);
-        autoPaste = prefs.getBoolean("AutoPaste", true);
+        theme = Integer.parseInt(prefs.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+	    showSwKeyboard = prefs.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+        autoPaste = prefs.getBoolean(YConst.PREF_AUTO_PASTE, true);
 
         YUtils.setTheme(theme, this, getWindow());
         setContentView(R.layout.cipher_text_sum);

@@ -21,9 +21,9 @@ public class LayoutFakeToText extends Activity {
 	private EditText txtInput;
 	private EditText txtKey;
 	private TextView lblOutput;
-	private int theme = 1;
+	private int theme = YConst.THEME_DARK;
 	private boolean showSwKeyboard = true;
-	private int textType = 1;
+	private int textType = YConst.PREF_TEXT_TYPE_DEF;
 	private boolean autoPaste = true; // paste into input on load
 	
 	/** Called when the activity is first created. */
@@ -36,10 +36,10 @@ public class LayoutFakeToText extends Activity {
 	    final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 	    // Preference values are stored as strings, so a non-numeric "Theme" or "TextType" value
 	    // makes Integer.parseInt throw and the activity fail to start.
-	    theme = Integer.parseInt(prefs.getString("Theme", String.valueOf(1)));
-	    showSwKeyboard = prefs.getBoolean("ShowSwKeyboard", true);
-	    textType = Integer.parseInt(prefs.getString("TextType", String.valueOf(1)));
-	    autoPaste = prefs.getBoolean("AutoPaste", true);
+	    theme = Integer.parseInt(prefs.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+	    showSwKeyboard = prefs.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+	    textType = Integer.parseInt(prefs.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF)));
+	    autoPaste = prefs.getBoolean(YConst.PREF_AUTO_PASTE, true);
 	    
 		// The theme is applied before setContentView so the inflated views pick it up.
 		YUtils.setTheme(theme, this, getWindow());

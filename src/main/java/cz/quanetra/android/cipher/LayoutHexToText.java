@@ -20,10 +20,10 @@ public class LayoutHexToText extends Activity {
 	private ClipboardManager clipboard;
 	private EditText txtInput;
 	private TextView lblOutput;
-	private int theme = 1;
+	private int theme = YConst.THEME_DARK;
 	private boolean showSwKeyboard = true;
 	private boolean toast = false;
-	private int textType = 1;
+	private int textType = YConst.PREF_TEXT_TYPE_DEF;
 	private boolean autoPaste = true; // paste into input on load
 	
 	/** Called when the activity is first created. */
@@ -34,13 +34,13 @@ public class LayoutHexToText extends Activity {
 
 	    //load preferences
 	    final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-	    theme = Integer.parseInt(prefs.getString("Theme", String.valueOf(1)));
-	    showSwKeyboard = prefs.getBoolean("ShowSwKeyboard", true);
+	    theme = Integer.parseInt(prefs.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+	    showSwKeyboard = prefs.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
 	    // The "DisableToast" preference is kept in toast; when it is true, the startup hint toast
 	    // is suppressed.
-	    toast = prefs.getBoolean("DisableToast", false);
-	    textType = Integer.parseInt(prefs.getString("TextType", String.valueOf(1)));
-	    autoPaste = prefs.getBoolean("AutoPaste", true);
+	    toast = prefs.getBoolean(YConst.PREF_SHOW_TOAST, false);
+	    textType = Integer.parseInt(prefs.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF)));
+	    autoPaste = prefs.getBoolean(YConst.PREF_AUTO_PASTE, true);
 
 		// The theme is set before setContentView so the inflated layout uses it.
 		YUtils.setTheme(theme, this, getWindow());

@@ -20,9 +20,9 @@ public class LayoutMathiasSandorfToText extends Activity {
 	private ClipboardManager clipboard;
 	private EditText txtInput;
 	private TextView lblOutput;
-	private int theme = 1;
+	private int theme = YConst.THEME_DARK;
 	private boolean showSwKeyboard = true;
-	private int textType = 1;
+	private int textType = YConst.PREF_TEXT_TYPE_DEF;
 	private boolean autoPaste = true; // paste into input on load
 	
 	/** Called when the activity is first created. */
@@ -35,10 +35,10 @@ public class LayoutMathiasSandorfToText extends Activity {
 	    final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 	    // Preference values are stored as strings; a non-numeric value makes Integer.parseInt
 	    // throw during startup.
-	    theme = Integer.parseInt(prefs.getString("Theme", String.valueOf(1)));
-	    showSwKeyboard = prefs.getBoolean("ShowSwKeyboard", true);
-	    textType = Integer.parseInt(prefs.getString("TextType", String.valueOf(1)));
-	    autoPaste = prefs.getBoolean("AutoPaste", true);
+	    theme = Integer.parseInt(prefs.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+	    showSwKeyboard = prefs.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+	    textType = Integer.parseInt(prefs.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF)));
+	    autoPaste = prefs.getBoolean(YConst.PREF_AUTO_PASTE, true);
 	    
 		// The theme is set before setContentView so the inflated layout uses it.
 		YUtils.setTheme(theme, this, getWindow());

@@ -39,7 +39,7 @@ public class LayoutMatrix extends Activity {
 	private int iSizeLine = 0;
 	private int textMode = 0;
 	private String inputText = "";
-	private int theme = 1;
+	private int theme = YConst.THEME_DARK;
 	private boolean showSwKeyboard = true;
 	private ClipboardManager clipboard;
 	private boolean autoPaste = true;
@@ -56,9 +56,9 @@ public class LayoutMatrix extends Activity {
 		super.onStart();
 		clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-		theme = Integer.parseInt(prefs.getString("Theme", String.valueOf(1)));
-		showSwKeyboard = prefs.getBoolean("ShowSwKeyboard", true);
-		autoPaste = prefs.getBoolean("AutoPaste", true);
+		theme = Integer.parseInt(prefs.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+		showSwKeyboard = prefs.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+		autoPaste = prefs.getBoolean(YConst.PREF_AUTO_PASTE, true);
 		sortArray = getResources().getStringArray(R.array.entries_text_matrix_mode);
 		textMode = prefs.getInt("TextMode", 0);
 		iSizeLine = prefs.getInt("SizeLine", 2);

@@ -22,19 +22,19 @@ import android.widget.TextView;
 public class LayoutMobileToText extends Activity {
 	private EditText txtInput;
 	private TextView lblOutput;
-	private int theme = 1;
+	private int theme = YConst.THEME_DARK;
 	private boolean showSwKeyboard = true;
-	private int textType = 1;
+	private int textType = YConst.PREF_TEXT_TYPE_DEF;
 	private ClipboardManager clipboard;
 	private boolean autoPaste = true;
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-		theme = Integer.parseInt(prefs.getString("Theme", String.valueOf(1)));
-		showSwKeyboard = prefs.getBoolean("ShowSwKeyboard", true);
-		textType = Integer.parseInt(prefs.getString("TextType", String.valueOf(1)));
-		autoPaste = prefs.getBoolean("AutoPaste", true);
+		theme = Integer.parseInt(prefs.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+		showSwKeyboard = prefs.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+		textType = Integer.parseInt(prefs.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF)));
+		autoPaste = prefs.getBoolean(YConst.PREF_AUTO_PASTE, true);
 		YUtils.setTheme(theme,this,getWindow());
 		setContentView(R.layout.cipher_text_number);
 		setTitle(getString(R.string.title_mobile)+" :: " +getString(R.string.label_button_mobile_text));

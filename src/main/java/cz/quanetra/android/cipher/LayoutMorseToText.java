@@ -48,9 +48,9 @@ public class LayoutMorseToText extends Activity {
 	 */
 	private boolean playingVibrate = false;
 	private boolean playingTone = false;
-	private int theme = 1;
+	private int theme = YConst.THEME_DARK;
 	private boolean showSwKeyboard = true;
-	private int textType = 1;
+	private int textType = YConst.PREF_TEXT_TYPE_DEF;
 	private boolean autoPaste = true;
 	
     public void onCreate(Bundle savedInstanceState) {
@@ -71,12 +71,12 @@ public class LayoutMorseToText extends Activity {
 		//nacteme ulozeny nastaveni
 		SharedPreferences Settings = PreferenceManager.getDefaultSharedPreferences(this);
 		// Theme and TextType are stored as strings and parsed here, so a non-numeric value throws.
-		String prefTheme = Settings.getString("Theme", String.valueOf(1));
+		String prefTheme = Settings.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK));
 		theme = Integer.parseInt(prefTheme);
-		showSwKeyboard = Settings.getBoolean("ShowSwKeyboard", true);
-		String prefTextType = Settings.getString("TextType", String.valueOf(1));
+		showSwKeyboard = Settings.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+		String prefTextType = Settings.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF));
 		textType = Integer.parseInt(prefTextType);
-		autoPaste = Settings.getBoolean("AutoPaste", true);		
+		autoPaste = Settings.getBoolean(YConst.PREF_AUTO_PASTE, true);		
 		// Read before setForms, which picks the layout and title from it.
 		morseMode = Settings.getInt("MorseMode", 0);
 		sortArray = getResources().getStringArray(R.array.entries_morse_mode);

@@ -23,10 +23,10 @@ public class LayoutOctToText extends Activity {
 	private EditText txtInput;
 	private TextView lblOutput;
 	private ClipboardManager clipboard;
-	private int theme = 1;
+	private int theme = YConst.THEME_DARK;
 	private boolean showSwKeyboard = true;
 	private boolean toast = false;
-	private int textType = 1;
+	private int textType = YConst.PREF_TEXT_TYPE_DEF;
 	private boolean autoPaste = true;
 	
     public void onCreate(Bundle savedInstanceState) {
@@ -34,14 +34,14 @@ public class LayoutOctToText extends Activity {
 		
 		//nacteme ulozeny nastaveni
 		SharedPreferences Settings = PreferenceManager.getDefaultSharedPreferences(this);		
-		String prefTheme = Settings.getString("Theme", String.valueOf(1));
+		String prefTheme = Settings.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK));
 		theme = Integer.parseInt(prefTheme);
-		showSwKeyboard = Settings.getBoolean("ShowSwKeyboard", true);
+		showSwKeyboard = Settings.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
 		// When DisableToast is true, the space hint toast is not shown.
-		toast = Settings.getBoolean("DisableToast", false);	
-		String prefTextType = Settings.getString("TextType", String.valueOf(1));
+		toast = Settings.getBoolean(YConst.PREF_SHOW_TOAST, false);	
+		String prefTextType = Settings.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF));
 		textType = Integer.parseInt(prefTextType);
-		autoPaste = Settings.getBoolean("AutoPaste", true);	
+		autoPaste = Settings.getBoolean(YConst.PREF_AUTO_PASTE, true);	
 
 		YUtils.setTheme(theme, this, getWindow());
         setContentView(R.layout.cipher_text_with_space_separator);       

@@ -25,9 +25,9 @@ public class LayoutPlayFairToText extends Activity {
 	private TextView lblOutput;
 	private ClipboardManager clipboard;	
 	
-	private int theme = 1;
+	private int theme = YConst.THEME_DARK;
 	private boolean showSwKeyboard = true;
-	private int textType = 1;
+	private int textType = YConst.PREF_TEXT_TYPE_DEF;
 	private boolean autoPaste = true;
 	
 	@Override
@@ -38,10 +38,10 @@ public class LayoutPlayFairToText extends Activity {
 	        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 	        // Theme and TextType are stored as strings, so a non-numeric stored value makes
 	        // parseInt throw here.
-	        theme = Integer.parseInt(preferences.getString("Theme", String.valueOf(1)));
-	        showSwKeyboard = preferences.getBoolean("ShowSwKeyboard", true);
-	        textType = Integer.parseInt(preferences.getString("TextType", String.valueOf(1)));
-	        autoPaste = preferences.getBoolean("AutoPaste", true);
+	        theme = Integer.parseInt(preferences.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+	        showSwKeyboard = preferences.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+	        textType = Integer.parseInt(preferences.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF)));
+	        autoPaste = preferences.getBoolean(YConst.PREF_AUTO_PASTE, true);
 		    
 			// Set global theme
 			YUtils.setTheme(theme,this,getWindow());

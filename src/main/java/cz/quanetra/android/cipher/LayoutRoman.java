@@ -28,7 +28,7 @@ public class LayoutRoman extends Activity {
 	private TextView lblOutput;
 	private ClipboardManager clipboard;	
 	
-	private int theme = 1;
+	private int theme = YConst.THEME_DARK;
 	private boolean showSwKeyboard = true;
 	private boolean autoPaste = true;
 	
@@ -52,9 +52,9 @@ public class LayoutRoman extends Activity {
 			// Get main settings
 	        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 	        // Theme is stored as a string, so parseInt throws on a non-numeric stored value.
-	        theme = Integer.parseInt(preferences.getString("Theme", String.valueOf(1)));
-	        showSwKeyboard = preferences.getBoolean("ShowSwKeyboard", true);	        
-	        autoPaste = preferences.getBoolean("AutoPaste", true);
+	        theme = Integer.parseInt(preferences.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+	        showSwKeyboard = preferences.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);	        
+	        autoPaste = preferences.getBoolean(YConst.PREF_AUTO_PASTE, true);
 		    
 			// Set global theme
 			YUtils.setTheme(theme,this,getWindow());

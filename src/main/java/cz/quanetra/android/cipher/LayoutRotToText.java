@@ -22,9 +22,9 @@ public class LayoutRotToText extends Activity {
 	private TextView lblOutput, lblSetRot;
 	private ClipboardManager clipboard;
 	private int iRot;
-	private int theme = 1;
+	private int theme = YConst.THEME_DARK;
 	private boolean showSwKeyboard = true;
-	private int textType = 1;
+	private int textType = YConst.PREF_TEXT_TYPE_DEF;
 	private boolean autoPaste = true;
 	
 	@Override
@@ -34,10 +34,10 @@ public class LayoutRotToText extends Activity {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // These list preferences are stored as strings, and parseInt throws NumberFormatException
         // on a non-numeric value.
-        theme = Integer.parseInt(preferences.getString("Theme", String.valueOf(1)));
-        showSwKeyboard = preferences.getBoolean("ShowSwKeyboard", true);
-        textType = Integer.parseInt(preferences.getString("TextType", String.valueOf(1)));
-        autoPaste = preferences.getBoolean("AutoPaste", true);
+        theme = Integer.parseInt(preferences.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+        showSwKeyboard = preferences.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+        textType = Integer.parseInt(preferences.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF)));
+        autoPaste = preferences.getBoolean(YConst.PREF_AUTO_PASTE, true);
         
         // The theme is applied before setContentView so the layout is inflated with it.
         YUtils.setTheme(theme, this, this.getWindow());

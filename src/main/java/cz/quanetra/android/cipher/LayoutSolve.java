@@ -41,9 +41,9 @@ private final int CONTEXT_COPY = 0;
 private final int CONTEXT_SHARE = 1;
 private final int CONTEXT_SOLVE = 2;
 
-private int theme = 1;
+private int theme = YConst.THEME_DARK;
 private boolean showSwKeyboard = true, solveAllRot = true;
-private int textType = 1;
+private int textType = YConst.PREF_TEXT_TYPE_DEF;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,10 +52,10 @@ private int textType = 1;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // These preferences are stored as strings, so they are parsed here. A stored value that is
         // not a number throws NumberFormatException.
-        theme = Integer.parseInt(prefs.getString("Theme", String.valueOf(1)));
-        showSwKeyboard = prefs.getBoolean("ShowSwKeyboard", true);
-        textType = Integer.parseInt(prefs.getString("TextType", String.valueOf(1)));
-        solveAllRot = prefs.getBoolean("SolveAllRot", true);
+        theme = Integer.parseInt(prefs.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+        showSwKeyboard = prefs.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+        textType = Integer.parseInt(prefs.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF)));
+        solveAllRot = prefs.getBoolean(YConst.PREF_SOLVE_ALL_ROT, true);
 
         // The intent must carry both ENTRY and KEY. If either is missing, the trim below fails on
         // null.

@@ -23,19 +23,19 @@ public class LayoutTextToAscii extends Activity {
 private ClipboardManager clipboard;
 private EditText txtInput;
 private TextView lblOutput;
-private int theme = 1;
+private int theme = YConst.THEME_DARK;
 private boolean showSwKeyboard = true, autoPaste = true;
-private int textType = 1;
+private int textType = YConst.PREF_TEXT_TYPE_DEF;
 
 @Override
 public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // grab preferences ..
     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-    theme = Integer.parseInt(prefs.getString("Theme", String.valueOf(1)));
-    showSwKeyboard = prefs.getBoolean("ShowSwKeyboard", true);
-    textType = Integer.parseInt(prefs.getString("TextType", String.valueOf(1)));
-    autoPaste = prefs.getBoolean("AutoPaste", true);
+    theme = Integer.parseInt(prefs.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+    showSwKeyboard = prefs.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+    textType = Integer.parseInt(prefs.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF)));
+    autoPaste = prefs.getBoolean(YConst.PREF_AUTO_PASTE, true);
     // .. and set theme
     YUtils.setTheme(theme,this,getWindow());
     setContentView(R.layout.cipher_text);

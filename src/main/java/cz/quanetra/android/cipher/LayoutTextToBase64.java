@@ -19,7 +19,7 @@ public class LayoutTextToBase64 extends Activity {
 	 
     private EditText txtInput;
     private TextView lblOutput;  
-    private int theme = 1;
+    private int theme = YConst.THEME_DARK;
     private boolean showSwKeyboard = true;
     private boolean autoPaste = true;
     private ClipboardManager clipboard;
@@ -30,9 +30,9 @@ public class LayoutTextToBase64 extends Activity {
 		 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		 // "Theme" is stored as a string, so it must hold a decimal integer or parseInt throws and
 		 // the screen fails to open.
-		 theme = Integer.parseInt(prefs.getString("Theme", String.valueOf(1)));
-		 showSwKeyboard = prefs.getBoolean("ShowSwKeyboard", true);
-		 autoPaste = prefs.getBoolean("AutoPaste", true);
+		 theme = Integer.parseInt(prefs.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+		 showSwKeyboard = prefs.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+		 autoPaste = prefs.getBoolean(YConst.PREF_AUTO_PASTE, true);
 		 // Applied before setContentView so the layout is inflated under the chosen theme.
 		 YUtils.setTheme(theme, this, getWindow());
 		 setContentView(R.layout.cipher_text);

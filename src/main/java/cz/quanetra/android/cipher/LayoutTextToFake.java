@@ -24,9 +24,9 @@ public class LayoutTextToFake extends Activity {
     private EditText txtInput;
     private EditText txtKey;
     private TextView lblOutput;  
-    private int theme = 1;
+    private int theme = YConst.THEME_DARK;
     private boolean showSwKeyboard = true;
-    private int textType = 1;
+    private int textType = YConst.PREF_TEXT_TYPE_DEF;
     private boolean autoPaste = true;
     private ClipboardManager clipboard;
     
@@ -34,12 +34,12 @@ public class LayoutTextToFake extends Activity {
     public void onCreate(Bundle savedInstanceState) {
 		 super.onCreate(savedInstanceState);
 		 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-		 theme = Integer.parseInt(prefs.getString("Theme", String.valueOf(1)));
-		 showSwKeyboard = prefs.getBoolean("ShowSwKeyboard", true);
+		 theme = Integer.parseInt(prefs.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+		 showSwKeyboard = prefs.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
 		 // Parsed like "Theme", so it must hold a decimal integer string; it selects how
 		 // YUtils.formatText lays out the result.
-		 textType = Integer.parseInt(prefs.getString("TextType", String.valueOf(1)));
-		 autoPaste = prefs.getBoolean("AutoPaste", true);
+		 textType = Integer.parseInt(prefs.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF)));
+		 autoPaste = prefs.getBoolean(YConst.PREF_AUTO_PASTE, true);
 		 YUtils.setTheme(theme, this, getWindow());
 		 setContentView(R.layout.cipher_text_fake);
 		 setTitle(getString(R.string.title_fake) + " :: " + getString(R.string.label_button_text_to_fake));

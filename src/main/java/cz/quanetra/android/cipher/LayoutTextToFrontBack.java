@@ -23,9 +23,9 @@ public class LayoutTextToFrontBack extends Activity {
 	 
     private EditText txtInput;
     private TextView lblOutput;  
-    private int theme = 1;
+    private int theme = YConst.THEME_DARK;
     private boolean showSwKeyboard = true;
-    private int textType = 1;
+    private int textType = YConst.PREF_TEXT_TYPE_DEF;
     private boolean autoPaste = true;
     private ClipboardManager clipboard;
     
@@ -33,12 +33,12 @@ public class LayoutTextToFrontBack extends Activity {
     public void onCreate(Bundle savedInstanceState) {
 		 super.onCreate(savedInstanceState);
 		 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-		 theme = Integer.parseInt(prefs.getString("Theme", String.valueOf(1)));
-		 showSwKeyboard = prefs.getBoolean("ShowSwKeyboard", true);
+		 theme = Integer.parseInt(prefs.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+		 showSwKeyboard = prefs.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
 		 // "TextType" must hold a decimal integer string, otherwise parseInt throws during
 		 // onCreate.
-		 textType = Integer.parseInt(prefs.getString("TextType", String.valueOf(1)));
-		 autoPaste = prefs.getBoolean("AutoPaste", true);
+		 textType = Integer.parseInt(prefs.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF)));
+		 autoPaste = prefs.getBoolean(YConst.PREF_AUTO_PASTE, true);
 		 // Applied before setContentView so the inflated layout uses the chosen theme.
 		 YUtils.setTheme(theme, this, getWindow());
 		 setContentView(R.layout.cipher_text);

@@ -22,7 +22,7 @@ public class LayoutTextToHex extends Activity {
 	 
     private EditText txtInput;
     private TextView lblOutput;  
-    private int theme = 1;
+    private int theme = YConst.THEME_DARK;
     private boolean showSwKeyboard = true;
     private boolean autoPaste = true;
     private ClipboardManager clipboard;
@@ -32,9 +32,9 @@ public class LayoutTextToHex extends Activity {
 		 super.onCreate(savedInstanceState);
 		 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		 // "Theme" must hold a decimal integer string, otherwise parseInt throws during onCreate.
-		 theme = Integer.parseInt(prefs.getString("Theme", String.valueOf(1)));
-		 showSwKeyboard = prefs.getBoolean("ShowSwKeyboard", true);
-		 autoPaste = prefs.getBoolean("AutoPaste", true);
+		 theme = Integer.parseInt(prefs.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+		 showSwKeyboard = prefs.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+		 autoPaste = prefs.getBoolean(YConst.PREF_AUTO_PASTE, true);
 		 // Applied before setContentView so the inflated layout uses the chosen theme.
 		 YUtils.setTheme(theme, this, getWindow());
 		 setContentView(R.layout.cipher_text);

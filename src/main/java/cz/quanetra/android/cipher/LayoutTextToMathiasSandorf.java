@@ -22,9 +22,9 @@ public class LayoutTextToMathiasSandorf extends Activity {
     private TextView lblOutput;
     private EditText txtInput;
     // Preferences
-    private int theme = 1;
+    private int theme = YConst.THEME_DARK;
     private boolean showSwKeyboard = true;
-    private int textType = 1;
+    private int textType = YConst.PREF_TEXT_TYPE_DEF;
     private boolean autoPaste = true;
 
     /**
@@ -38,11 +38,11 @@ public class LayoutTextToMathiasSandorf extends Activity {
                 .getDefaultSharedPreferences(this);
         // Theme and TextType are stored as strings, so they are parsed here. A stored value that
         // is not a decimal integer makes parseInt throw and onCreate fails.
-        theme = Integer.parseInt(prefs.getString("Theme", String.valueOf(1)));
-        showSwKeyboard = prefs.getBoolean("ShowSwKeyboard", true);
+        theme = Integer.parseInt(prefs.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+        showSwKeyboard = prefs.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
         textType = Integer.parseInt(prefs
-                .getString("TextType", String.valueOf(1)));
-        autoPaste = prefs.getBoolean("AutoPaste", true);
+                .getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF)));
+        autoPaste = prefs.getBoolean(YConst.PREF_AUTO_PASTE, true);
         // Set theme
         YUtils.setTheme(theme, this, getWindow());
         // Layout

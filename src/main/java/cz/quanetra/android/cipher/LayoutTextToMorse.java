@@ -48,7 +48,7 @@ public class LayoutTextToMorse extends Activity {
      */
     private boolean playingTone = false;
     // Preferences
-    private int theme = 1;
+    private int theme = YConst.THEME_DARK;
     private boolean showSwKeyboard = true;
     private boolean autoPaste = true;
     private RadioButton rbr;
@@ -62,9 +62,9 @@ public class LayoutTextToMorse extends Activity {
         // Set Preferences
         SharedPreferences prefs = PreferenceManager
                 .getDefaultSharedPreferences(this);
-        theme = Integer.parseInt(prefs.getString("Theme", String.valueOf(1)));
-        showSwKeyboard = prefs.getBoolean("ShowSwKeyboard", true);
-        autoPaste = prefs.getBoolean("AutoPaste", true);
+        theme = Integer.parseInt(prefs.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+        showSwKeyboard = prefs.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+        autoPaste = prefs.getBoolean(YConst.PREF_AUTO_PASTE, true);
         // Set theme
         YUtils.setTheme(theme, this, getWindow());
         // Layout

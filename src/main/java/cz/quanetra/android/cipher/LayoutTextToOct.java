@@ -22,7 +22,7 @@ public class LayoutTextToOct extends Activity {
     private TextView lblOutput;
     private EditText txtInput;
     // Preferences
-    private int theme = 1;
+    private int theme = YConst.THEME_DARK;
     private boolean showSwKeyboard = true;
     private boolean autoPaste = true;
 
@@ -37,9 +37,9 @@ public class LayoutTextToOct extends Activity {
                 .getDefaultSharedPreferences(this);
         // Theme is kept as a string and parsed here. A stored value that is not an integer makes
         // parseInt throw during onCreate.
-        theme = Integer.parseInt(prefs.getString("Theme", String.valueOf(1)));
-        showSwKeyboard = prefs.getBoolean("ShowSwKeyboard", true);
-        autoPaste = prefs.getBoolean("AutoPaste", true);
+        theme = Integer.parseInt(prefs.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+        showSwKeyboard = prefs.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+        autoPaste = prefs.getBoolean(YConst.PREF_AUTO_PASTE, true);
         // Set theme
         YUtils.setTheme(theme, this, getWindow());
         // Layout

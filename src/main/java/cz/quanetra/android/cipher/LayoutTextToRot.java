@@ -27,19 +27,19 @@ public class LayoutTextToRot extends Activity {
 	private TextView lblOutput;
 	private TextView lblSetRot;
 	private ClipboardManager clipboard;
-	private int theme = 1;
+	private int theme = YConst.THEME_DARK;
 	private boolean showSwKeyboard = true;
-	private int textType = 1;
+	private int textType = YConst.PREF_TEXT_TYPE_DEF;
 	private boolean autoPaste = true;
 	/** Called when the activity is first created. */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
-		theme = Integer.parseInt(pref.getString("Theme", String.valueOf(1)));
-		showSwKeyboard = pref.getBoolean("ShowSwKeyboard", true);
-		textType = Integer.parseInt(pref.getString("TextType", String.valueOf(1)));
-		autoPaste = pref.getBoolean("AutoPaste", true);
+		theme = Integer.parseInt(pref.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+		showSwKeyboard = pref.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+		textType = Integer.parseInt(pref.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF)));
+		autoPaste = pref.getBoolean(YConst.PREF_AUTO_PASTE, true);
 		
         // set theme -------
 		YUtils.setTheme(theme, this, getWindow());

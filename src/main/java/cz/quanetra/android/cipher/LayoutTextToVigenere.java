@@ -22,9 +22,9 @@ public class LayoutTextToVigenere extends Activity {
 	private EditText txtInputText, txtInputKey;
 	private TextView lblOutput;
 	private ClipboardManager clipboard;
-	private int theme = 1;
+	private int theme = YConst.THEME_DARK;
 	private boolean showSwKeyboard = true;
-	private int textType = 1;
+	private int textType = YConst.PREF_TEXT_TYPE_DEF;
 	private boolean autoPaste = true;
 	/** Called when the activity is first created. */
 	@Override
@@ -33,10 +33,10 @@ public class LayoutTextToVigenere extends Activity {
 		SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
 		// Theme and TextType are stored as strings and parsed here. A stored value that is not an
 		// integer makes parseInt throw, and onCreate then fails.
-		theme = Integer.parseInt(pref.getString("Theme", String.valueOf(1)));
-		showSwKeyboard = pref.getBoolean("ShowSwKeyboard", true);
-		textType = Integer.parseInt(pref.getString("TextType", String.valueOf(1)));
-		autoPaste = pref.getBoolean("AutoPaste", true);
+		theme = Integer.parseInt(pref.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+		showSwKeyboard = pref.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+		textType = Integer.parseInt(pref.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF)));
+		autoPaste = pref.getBoolean(YConst.PREF_AUTO_PASTE, true);
 		
 		// set theme -------
 		YUtils.setTheme(theme, this, getWindow()); 

@@ -46,7 +46,7 @@ public class LayoutTheory extends Activity {
 	 */
 	private boolean fromIntent = false;
 	
-	private int theme = 1;
+	private int theme = YConst.THEME_DARK;
 	
 	private boolean toast = false;
 	
@@ -72,14 +72,14 @@ public class LayoutTheory extends Activity {
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
         // Theme is stored as a string preference, so it is parsed here; a non-numeric value throws
         // NumberFormatException.
-        theme = Integer.parseInt(settings.getString("Theme", String.valueOf(1)));
-        toast = settings.getBoolean("DisableToast", false);
+        theme = Integer.parseInt(settings.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+        toast = settings.getBoolean(YConst.PREF_SHOW_TOAST, false);
         
         orientation = getResources().getConfiguration().orientation;
         Display display = getWindowManager().getDefaultDisplay();
         displayWidth = display.getWidth();
         
-        theory_lang = settings.getInt("TheoryFreq", 0);
+        theory_lang = settings.getInt(YConst.PREF_THEORY_FREQ, 0);
         
         // With no extras, getExtras() returns null and the NPE lands in the catch, which restores
         // the saved topic. Extras without a "Theory" key give getInt's default 0 and still count
@@ -89,7 +89,7 @@ public class LayoutTheory extends Activity {
             theory = extras.getInt("Theory");
             fromIntent = true;
         } catch (Exception e){
-        	theory = settings.getInt("Theory", CipherTheory.THEORY_SANDORF);
+        	theory = settings.getInt(YConst.PREF_THEORY, CipherTheory.THEORY_SANDORF);
         	fromIntent = false;
         }
         
@@ -157,8 +157,8 @@ public class LayoutTheory extends Activity {
 	private void savePref() {
 		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
 		SharedPreferences.Editor preferences = settings.edit();
-		preferences.putInt("Theory", theory);
-		preferences.putInt("TheoryFreq", theory_lang);
+		preferences.putInt(YConst.PREF_THEORY, theory);
+		preferences.putInt(YConst.PREF_THEORY_FREQ, theory_lang);
 		preferences.commit();
 	}
 	
@@ -230,9 +230,9 @@ public class LayoutTheory extends Activity {
 	private void setImageIntoLabel(int draw, int ...draw2){
         setTitle(selectedItem);
         img = getResources().getDrawable(draw);
-        // Themes 2, 4 and 5 get inverted images, except the Sandorf topic. Only the main drawable is
-        // inverted, not the extra one in draw2.
-        if ((theme == 2 || theme == 5 || theme == 4) && theory != CipherTheory.THEORY_SANDORF){
+        // The light, winter and GC web themes get inverted images, except the Sandorf topic. Only
+        // the main drawable is inverted, not the extra one in draw2.
+        if ((theme == YConst.THEME_LIGHT || theme == YConst.THEME_GCWEB || theme == YConst.THEME_WINTER) && theory != CipherTheory.THEORY_SANDORF){
         	img = convertToNegative(img);
 		}
         outputTextBox.setVisibility(View.GONE);
@@ -317,13 +317,13 @@ public class LayoutTheory extends Activity {
         outputImageBox.setVisibility(View.GONE);
         outputTextBox.setVisibility(View.VISIBLE);
         outputHtml.setVisibility(View.VISIBLE);
-        // Theme picks body, text and border colours; theme 1 and any unlisted value use the
+        // Theme picks body, text and border colours; the dark theme and any unlisted value use the
         // default set.
         switch(theme){
-	        case 2: text = insertColorsIntoHtml(text, R.color.white, R.color.black, R.color.darker_gray);break;
-			case 3: text = insertColorsIntoHtml(text, R.color.hw_darkner_orange, R.color.white, R.color.hw_border);break;
-			case 4: text = insertColorsIntoHtml(text, R.color.dk_light_blue, R.color.black, R.color.wt_border);break;
-			case 5: text = insertColorsIntoHtml(text, R.color.gc_green, R.color.black, R.color.gc_border);break;
+	        case YConst.THEME_LIGHT: text = insertColorsIntoHtml(text, R.color.white, R.color.black, R.color.darker_gray);break;
+			case YConst.THEME_HALLOWEEN: text = insertColorsIntoHtml(text, R.color.hw_darkner_orange, R.color.white, R.color.hw_border);break;
+			case YConst.THEME_WINTER: text = insertColorsIntoHtml(text, R.color.dk_light_blue, R.color.black, R.color.wt_border);break;
+			case YConst.THEME_GCWEB: text = insertColorsIntoHtml(text, R.color.gc_green, R.color.black, R.color.gc_border);break;
 			default:text = insertColorsIntoHtml(text, R.color.black, R.color.white, R.color.gray);break;
 		}
         outputHtml.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);

@@ -25,10 +25,10 @@ public class LayoutVigenereToText extends Activity {
 	private EditText txtInputKey;
 	private ClipboardManager clipboard;
 	
-	private int theme = 1;
+	private int theme = YConst.THEME_DARK;
 	private boolean showSwKeyboard = true;
 	
-	private int textType = 1;
+	private int textType = YConst.PREF_TEXT_TYPE_DEF;
 	private boolean autoPaste = true;
 	
 	@Override
@@ -36,11 +36,11 @@ public class LayoutVigenereToText extends Activity {
 		super.onCreate(savedInstanceState);
 
 		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
-		theme = Integer.parseInt(settings.getString("Theme", String.valueOf(1)));
-		showSwKeyboard = settings.getBoolean("ShowSwKeyboard", true);
+		theme = Integer.parseInt(settings.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK)));
+		showSwKeyboard = settings.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
         
-		textType = Integer.parseInt(settings.getString("TextType", String.valueOf(1)));
-		autoPaste = settings.getBoolean("AutoPaste", true);
+		textType = Integer.parseInt(settings.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF)));
+		autoPaste = settings.getBoolean(YConst.PREF_AUTO_PASTE, true);
         
 		YUtils.setTheme(theme, this, getWindow());
 		setContentView(R.layout.cipher_vigenere);

@@ -14,26 +14,26 @@ public class YUtils
 {
 	public static void setTheme(int theme, Context context, Window window)
 	{
-		// Codes 2..5 pick a named theme; any other value falls back to dark. setDividerTheme uses
-		// the same codes and colours.
+		// The light, Halloween, winter and GC web codes pick their theme; any other value falls
+		// back to dark. setDividerTheme uses the same codes and colours.
 		switch (theme)
 		{
-			case 2:
+			case YConst.THEME_LIGHT:
 				context.setTheme(R.style.Theme_Light);
 				window.setBackgroundDrawableResource(R.color.white);
 				break;
 
-			case 3:
+			case YConst.THEME_HALLOWEEN:
 				context.setTheme(R.style.Theme_Halloween);
 				window.setBackgroundDrawableResource(R.color.hw_darkner_orange);
 				break;
 
-			case 4:
+			case YConst.THEME_WINTER:
 				context.setTheme(R.style.Theme_Winter);
 				window.setBackgroundDrawableResource(R.color.dk_light_blue);
 				break;
 
-			case 5:
+			case YConst.THEME_GCWEB:
 				context.setTheme(R.style.Theme_GcWeb);
 				window.setBackgroundDrawableResource(R.color.gc_green);
 				break;
@@ -49,22 +49,22 @@ public class YUtils
 	{
 		switch (theme)
 		{
-			case 2:
+			case YConst.THEME_LIGHT:
 				lv.setDivider(context.getResources().getDrawable(R.drawable.css_list_divider_light));
 				window.setBackgroundDrawableResource(R.color.white);
 				break;
 
-			case 3:
+			case YConst.THEME_HALLOWEEN:
 				lv.setDivider(context.getResources().getDrawable(R.drawable.css_list_divider_halloween));
 				window.setBackgroundDrawableResource(R.color.hw_darkner_orange);
 				break;
 
-			case 4:
+			case YConst.THEME_WINTER:
 				lv.setDivider(context.getResources().getDrawable(R.drawable.css_list_divider_winter));
 				window.setBackgroundDrawableResource(R.color.dk_light_blue);
 				break;
 
-			case 5:
+			case YConst.THEME_GCWEB:
 				lv.setDivider(context.getResources().getDrawable(R.drawable.css_list_divider_gcweb));
 				window.setBackgroundDrawableResource(R.color.gc_green);
 				break;
@@ -368,10 +368,10 @@ public class YUtils
 			switch (format)
 			{
 				
-			case 1: return text;
-			case 2: return text.toLowerCase();
-			case 3: return text.toUpperCase();
-			case 4: 
+			case YConst.TEXT_TYPE_WITHOUT_CHANGE: return text;
+			case YConst.TEXT_TYPE_ALL_SMALL: return text.toLowerCase();
+			case YConst.TEXT_TYPE_ALL_UPPER: return text.toUpperCase();
+			case YConst.TEXT_TYPE_ALL_EACH_FIRST: 
 				
 				// Empty pieces from repeated spaces are skipped, so runs of spaces collapse to
 				// one.
