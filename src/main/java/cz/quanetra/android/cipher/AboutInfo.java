@@ -47,7 +47,7 @@ public class AboutInfo extends Activity
 			 {
 				  // Opens the donation page in whichever app handles ACTION_VIEW for this web
 				  // address.
-				  Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.paypal.com/cgi-bin/webscr?cmd=_donations&business=donations%40mail%2eexample&lc=CZ&currency_code=USD"));
+				  Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(YConst.URL_PAYPAL));
 				  startActivity(i);
 
 			}

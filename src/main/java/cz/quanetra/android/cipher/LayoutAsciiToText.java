@@ -60,7 +60,7 @@ public class LayoutAsciiToText extends Activity {
         }     
         // Whole-string match: codes of 2 or 3 digits separated by single spaces. "72 101" passes;
         // "7 101", "72  101", a trailing space or an empty string fail.
-        boolean result = temp.matches("(\\d{2,3}[ ])*(\\d{2,3})$");
+        boolean result = temp.matches(YConst.REGEX_IS_ASCII);
     	// Valid clipboard text is pasted and decoded. Non-empty invalid text only gets a format
     	// warning. Otherwise the space hint is shown unless disabled.
     	if (autoPaste && result && temp.length()!=0) {

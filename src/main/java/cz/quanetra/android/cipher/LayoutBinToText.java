@@ -51,7 +51,7 @@ public class LayoutBinToText extends Activity {
 		// Only 0 and 1 are accepted, without spaces. Space-separated bytes on the clipboard get
 		// the format warning even though doIt accepts spaces. The empty string matches, but the
 		// length check below excludes it.
-		boolean result = temp.matches("[01]*");
+		boolean result = temp.matches(YConst.REGEX_IS_BIN);
 		if (autoPaste && result && temp.length()!=0) {
 			this.txtInput.setText(temp);
 			this.doIt(temp);

@@ -62,7 +62,7 @@ public class LayoutDigitalSum extends Activity {
 	    }
 	    // Only a clipboard made entirely of digits is pasted. For example, "12 34" fails the match
 	    // and shows the format warning instead.
-	    boolean bText = text.matches("^\\d+$");
+	    boolean bText = text.matches(YConst.REGEX_IS_INTEGER);
 	    if (autoPaste && bText && (text.length() != 0)) {
 		    txtInput.setText(text);
 		    lblOutput.setText(CipherDigitalSum.calculate(text, getString(R.string.digit_root),

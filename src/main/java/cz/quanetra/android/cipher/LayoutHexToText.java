@@ -60,7 +60,7 @@ public class LayoutHexToText extends Activity {
 		}
 		
 		//check clipboard text
-		boolean hexFormat = clipboardText.matches("([a-fA-F0-9]{2}[ ])*([a-fA-F0-9]{2})$");
+		boolean hexFormat = clipboardText.matches(YConst.REGEX_IS_HEX);
 
 	    // doIt is called directly because the input watcher is not attached yet.
 	    if (autoPaste && hexFormat && clipboardText.length() != 0) {

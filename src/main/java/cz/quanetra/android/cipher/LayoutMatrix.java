@@ -60,13 +60,13 @@ public class LayoutMatrix extends Activity {
 		showSwKeyboard = prefs.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
 		autoPaste = prefs.getBoolean(YConst.PREF_AUTO_PASTE, true);
 		sortArray = getResources().getStringArray(R.array.entries_text_matrix_mode);
-		textMode = prefs.getInt("TextMode", 0);
+		textMode = prefs.getInt("TextMode", CipherMatrix.MODE_TEXT_IN_LINES);
 		iSizeLine = prefs.getInt("SizeLine", 2);
 		iSizeWords = prefs.getInt("SizeSpace", 2);
 		YUtils.setTheme(theme,this,getWindow());
 		setForms();
 		// Number modes have no input box, so the clipboard is never pasted there.
-		if (textMode == 2 || textMode == 4){
+		if (textMode == CipherMatrix.MODE_SQUARE_WITH_NUMBERS || textMode == CipherMatrix.MODE_SNAKE_WITH_NUMBERS){
 		} else {
 			String sFromClipboard = "";
 		    if (clipboard.hasText()) {
@@ -101,7 +101,7 @@ public class LayoutMatrix extends Activity {
 	 * are dropped.
 	 */
 	private void setForms(){
-		if (textMode == 1 || textMode == 3) {
+		if (textMode == CipherMatrix.MODE_SQUARE_WITH_TEXT || textMode == CipherMatrix.MODE_SNAKE_WITH_TEXT) {
 			setContentView(R.layout.cipher_text_matrix);
 			setTitle(getString(R.string.title_matrix)+" :: " +sortArray[textMode]);	
 			lblOutput = (EditText) findViewById(R.id.box_output_text);
@@ -124,7 +124,7 @@ public class LayoutMatrix extends Activity {
 					doIt();
 				}
 			});
-		} else if (textMode == 2 || textMode == 4){
+		} else if (textMode == CipherMatrix.MODE_SQUARE_WITH_NUMBERS || textMode == CipherMatrix.MODE_SNAKE_WITH_NUMBERS){
 			setContentView(R.layout.cipher_text_matrix_numbers);
 			setTitle(getString(R.string.title_matrix)+" :: " +sortArray[textMode]);	
 			getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -155,7 +155,7 @@ public class LayoutMatrix extends Activity {
 					doIt();
 				}
 			});
-		} else if (textMode == 0) {
+		} else if (textMode == CipherMatrix.MODE_TEXT_IN_LINES) {
 			setContentView(R.layout.cipher_text_matrix_spaces_and_lines);
 			setTitle(getString(R.string.title_matrix)+" :: " +sortArray[textMode]);	
 			lblOutput = (EditText) findViewById(R.id.box_output_text);
@@ -227,30 +227,30 @@ public class LayoutMatrix extends Activity {
 		inputText = inputText.trim();
 		// Empty text in a text mode clears the output without calling CipherMatrix. The number
 		// modes ignore inputText.
-		if ((textMode == 1 || textMode == 3 || textMode == 0) && inputText.length() == 0){
+		if ((textMode == CipherMatrix.MODE_SQUARE_WITH_TEXT || textMode == CipherMatrix.MODE_SNAKE_WITH_TEXT || textMode == CipherMatrix.MODE_TEXT_IN_LINES) && inputText.length() == 0){
 			lblOutput.setText(tmp);			
 		} else {
 			switch (textMode) {
-			case 0:
+			case CipherMatrix.MODE_TEXT_IN_LINES:
 				tmp = CipherMatrix.getTextWithSpacesAndLines(inputText, iSizeWords, iSizeLine);
 				break;
-			case 1:
+			case CipherMatrix.MODE_SQUARE_WITH_TEXT:
 				tmp = CipherMatrix.getSquareWithText(inputText);
 				// A null result is shown as the text-is-short message rather than left blank.
 				if (tmp == null){
 					tmp = getString(R.string.text_is_short);
 				}
 				break;
-			case 2:
+			case CipherMatrix.MODE_SQUARE_WITH_NUMBERS:
 				tmp = CipherMatrix.getSquareWithNumbers(iSizeLine);
 				break;
-			case 3:
+			case CipherMatrix.MODE_SNAKE_WITH_TEXT:
 				tmp = CipherMatrix.getSnakeWithText(inputText);
 				if (tmp == null){
 					tmp = getString(R.string.text_is_short);
 				}
 				break;
-			case 4:
+			case CipherMatrix.MODE_SNAKE_WITH_NUMBERS:
 				tmp = CipherMatrix.getSnakeWithNumbers(iSizeLine);
 				break;
 			}
@@ -316,23 +316,23 @@ public class LayoutMatrix extends Activity {
 			break;
 		case R.id.example:
 			switch (textMode) {
-			case 0:
+			case CipherMatrix.MODE_TEXT_IN_LINES:
 				// Setting the text fires the listener, which runs doIt. The number modes have no
 				// text box, so they set the size and call doIt themselves.
 				txtInput.setText("Hello World");
 				break;
-			case 1:
+			case CipherMatrix.MODE_SQUARE_WITH_TEXT:
 				txtInput.setText("Hello World Hello.");
 				break;
-			case 2:
+			case CipherMatrix.MODE_SQUARE_WITH_NUMBERS:
 				iSizeLine = 5;
 				lblSize.setText(String.valueOf(iSizeLine));
 				doIt();
 				break;
-			case 3:
+			case CipherMatrix.MODE_SNAKE_WITH_TEXT:
 				txtInput.setText("Hello World Hello.");
 				break;
-			case 4:
+			case CipherMatrix.MODE_SNAKE_WITH_NUMBERS:
 				iSizeLine = 5;
 				lblSize.setText(String.valueOf(iSizeLine));
 				doIt();

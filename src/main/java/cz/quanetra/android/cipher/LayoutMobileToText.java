@@ -47,7 +47,7 @@ public class LayoutMobileToText extends Activity {
 	    	sFromClipboard = clipboard.getText().toString();
 	    }
 	    // space-separated groups of digits
-	    boolean bIsNumber = sFromClipboard.matches("^(\\d+[ ])*(\\d+)$");
+	    boolean bIsNumber = sFromClipboard.matches(YConst.REGEX_IS_INTEGER_WITH_SPACE);
 	    // Only a matching clipboard is pasted. A non-empty mismatch only warns, and an empty
 	    // clipboard stays silent. Typed input and menu paste are not checked.
 	    if (autoPaste && bIsNumber && sFromClipboard.length() != 0){

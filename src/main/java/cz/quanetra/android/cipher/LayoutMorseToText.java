@@ -98,16 +98,16 @@ public class LayoutMorseToText extends Activity {
 		// any text, and any other value matches nothing.
 		if (morseMode == 0 || morseMode == 9) {
 			//tecky, carky, mezery a lomitka
-			matchFormat = clipText.matches("^[\\.\\-/ ]*$");
+			matchFormat = clipText.matches(YConst.REGEX_IS_MORSE);
 		} else if (morseMode == 1 || morseMode == 2 || morseMode == 7 || morseMode == 8) {
 			//jen pismena
-			matchFormat = clipText.matches("^[a-zA-Z\\./ ]*$");
+			matchFormat = clipText.matches(YConst.REGEX_IS_TEXT_FOR_MORSE);
 		} else if (morseMode == 3 || morseMode == 4) {
 			//pismene i cisla
-			matchFormat = clipText.matches("^[a-zA-Z0-9\\./ ]*$");
+			matchFormat = clipText.matches(YConst.REGEX_IS_TEXT_AND_NUMBERS_FOR_MORSE);
 		} else if (morseMode == 5 || morseMode == 6) {	
 			//cisla	
-			matchFormat = clipText.matches("^[0-9\\./ ]*$");
+			matchFormat = clipText.matches(YConst.REGEX_IS_NUMBERS_FOR_MORSE);
 		} else if (morseMode == 10) {			
 			//text to morse		
 			matchFormat = true;
@@ -248,7 +248,7 @@ public class LayoutMorseToText extends Activity {
 			lblOutput = (TextView)findViewById(R.id.box_output_text);
 			// Input made only of dots, dashes, slashes and spaces is not copied into the text
 			// field, so a keypad entry does not carry over.
-			if (!txtInput.matches("^[\\.\\-/ ]*$")) {
+			if (!txtInput.matches(YConst.REGEX_IS_MORSE)) {
 				txtInputBox.setText(txtInput);
 			}
 			txtInputBoxKey = (EditText)findViewById(R.id.box_input_key);
@@ -542,7 +542,7 @@ public class LayoutMorseToText extends Activity {
 						vibrateMorse(txtInputBox.getText().toString());
 					}
 				} else {
-					if (txtOutputMorse.matches("^[\\.\\-/ ]*$")) {
+					if (txtOutputMorse.matches(YConst.REGEX_IS_MORSE)) {
 						if (!playingVibrate) {
 							playingVibrate = true;
 							vibrateMorse(txtOutputMorse);
@@ -560,7 +560,7 @@ public class LayoutMorseToText extends Activity {
 						playToneForMorse(txtInputBox.getText().toString());
 					}
 				} else {					
-					if (txtOutputMorse.matches("^[\\.\\-/ ]*$")) {
+					if (txtOutputMorse.matches(YConst.REGEX_IS_MORSE)) {
 						if (!playingTone) {
 							playingTone = true;
 							playToneForMorse(txtOutputMorse);

@@ -59,7 +59,7 @@ public class LayoutOctToText extends Activity {
 		}
 		
 		//zkontrolujeme ze to splnuje format
-		boolean matchFormat = clipText.matches("(\\d{2,3}[ ])*(\\d{2,3})$");
+		boolean matchFormat = clipText.matches(YConst.REGEX_IS_OCT);
 		
 		//a napojime to do inputu
 		if (autoPaste && matchFormat && clipText.length() != 0) {

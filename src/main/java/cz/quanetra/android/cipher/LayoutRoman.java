@@ -91,10 +91,10 @@ public class LayoutRoman extends Activity {
     		// This pattern also matches an empty string, so each branch below checks the length
     		// too. Roman letters are tested first, so a clipboard holding "MIX" opens in NUMBER
     		// mode.
-    		boolean matchRoman = clipText.matches("[MDCLIXVmdclixv]*");
+    		boolean matchRoman = clipText.matches(YConst.REGEX_IS_ROMAN);
     		// This matches digits only, e.g. "1999". Text such as "1 999" falls through to the
     		// chronogram branch.
-    		boolean matchInt = clipText.matches("^\\d+$");
+    		boolean matchInt = clipText.matches(YConst.REGEX_IS_INTEGER);
     		if (autoPaste && matchRoman && clipText.length() != 0) {
     			convert_to = CONVERT_TO.NUMBER;
     			rbn.setChecked(true);

@@ -119,7 +119,7 @@ private int textType = YConst.PREF_TEXT_TYPE_DEF;
                 getString(R.string.count_each_chars),
                 getString(R.string.count_all_chars))));
         // get morse
-        if (entry.matches("^[\\.\\-/ ]*$")) {
+        if (entry.matches(YConst.REGEX_IS_MORSE)) {
             String outMorse = CipherMorse.stringFromMorse(entry, false);
             rows.add(createDetailListItemMap(
                 getString(R.string.label_button_morse_to_text), "",
@@ -135,21 +135,21 @@ private int textType = YConst.PREF_TEXT_TYPE_DEF;
                 getString(R.string.app_solve_convert_2_ascii),
                 YUtils.formatText(outMorse, textType)));
         }
-        else if (entry.matches("([a-fA-F0-9]{2}[ ])*([a-fA-F0-9]{2})$"))
+        else if (entry.matches(YConst.REGEX_IS_HEX))
                 rows.add(createDetailListItemMap(
                     getString(R.string.label_button_hex_to_text), "",
                     YUtils.formatText(CipherOther.getDecodeHex(entry), textType)));
         // solve for roman
-        else if (!(entry.matches("^(\\d+[ ])*(\\d+)$") || entry.matches("([a-fA-F0-9]{2}[ ])*([a-fA-F0-9]{2})$"))) {
+        else if (!(entry.matches(YConst.REGEX_IS_INTEGER_WITH_SPACE) || entry.matches(YConst.REGEX_IS_HEX))) {
             // Only an entry made entirely of Roman letters, in either case, is read as a number.
-            if (entry.matches("[MDCLIXVmdclixv]*"))
+            if (entry.matches(YConst.REGEX_IS_ROMAN))
                 rows.add(createDetailListItemMap(
                     getString(R.string.title_roman), "",
                     String.valueOf(CipherRoman.toLong(entry))));
             // get chars from roman .. -> translate
             String temp = YUtils.removeAccents(entry.toUpperCase()).replaceAll("[^MDCLIXV]","");
             // These rows appear only when at least one Roman letter is left.
-            if ((temp.length() > 0) && temp.matches("[MDCLIXVmdclixv]*")) {
+            if ((temp.length() > 0) && temp.matches(YConst.REGEX_IS_ROMAN)) {
                 String retm = getString(R.string.app_solve_convert_2_ascii);
                 rows.add(createDetailListItemMap(
                     getString(R.string.title_roman_from_text), retm,
@@ -306,7 +306,7 @@ private int textType = YConst.PREF_TEXT_TYPE_DEF;
             // while the fake-letters row takes any key.
             if (key.length() != 0) {
                 // Vigenere
-                if (key.matches("^[a-zA-Z]*$")) {
+                if (key.matches(YConst.REGEX_IS_ONLY_TEXT)) {
                     rows.add(createDetailListItemMap(
                         getString(R.string.label_button_text_to_vigenere), retm,
                         YUtils.formatText(CipherVigenere.getEncodeVigenere(temp, key), textType)));
@@ -321,7 +321,7 @@ private int textType = YConst.PREF_TEXT_TYPE_DEF;
         }
         else {
             // convert numbers to text
-            if (entry.matches("^(\\d+[ ])*(\\d+)$")) {
+            if (entry.matches(YConst.REGEX_IS_INTEGER_WITH_SPACE)) {
                 // digital sum
                 String temp = entry.replace(" ", "");
                 // Groups are joined before summing, e.g. "12 345" gives "12345".
@@ -341,23 +341,23 @@ private int textType = YConst.PREF_TEXT_TYPE_DEF;
                             YUtils.formatText(CipherRoman.toRoman(inputLong), textType)));
                 }
                 // Mobile
-                if (!entry.matches("[01]*"))
+                if (!entry.matches(YConst.REGEX_IS_BIN))
                     rows.add(createDetailListItemMap(
                         getString(R.string.label_button_mobile_text), "",
                         YUtils.formatText(CipherMobile.fromMobileCipher(entry), textType)));
             }
             // from ascii
-            if (entry.matches("(\\d{2,3}[ ])*(\\d{2,3})$"))
+            if (entry.matches(YConst.REGEX_IS_ASCII))
                 rows.add(createDetailListItemMap(
                     getString(R.string.label_button_ascii_to_text), "",
                     YUtils.formatText(CipherOther.getDecodeAscii(entry, " "), textType)));
             // from binary
-            if (!entry.equals("0") && entry.matches("[01]*"))
+            if (!entry.equals("0") && entry.matches(YConst.REGEX_IS_BIN))
                 rows.add(createDetailListItemMap(
                     getString(R.string.label_button_bin_to_text).replace(" (01)", ""), "",
                     YUtils.formatText(CipherOther.getDecodeBinary(entry), textType)));
             // from octal
-            if (entry.matches("(\\d{2,3}[ ])*(\\d{2,3})$"))
+            if (entry.matches(YConst.REGEX_IS_OCT))
                 rows.add(createDetailListItemMap(
                     getString(R.string.label_button_oct_to_text), "",
                     YUtils.formatText(CipherOther.getDecodeOct(entry), textType)));
