@@ -2,7 +2,7 @@ package cz.quanetra.android.cipher;
 
 public class CipherMathiasSandorf {
 
-	static final int LENGTH = 35;
+	static final int BLOCK_LAST_INDEX = 35;
 	static final String APPEND = "#";
 	static final int MATHIAS_SANDORF_LENGTH = 36;
 	
@@ -18,7 +18,7 @@ public class CipherMathiasSandorf {
 		
 		if (textLength < MATHIAS_SANDORF_LENGTH)
 		{
-			i = (MATHIAS_SANDORF_LENGTH);
+			i = MATHIAS_SANDORF_LENGTH;
 			text = YUtils.fixLenString(i,false,append,text);
 		}else if (textLength % MATHIAS_SANDORF_LENGTH != 0){
 							
@@ -75,8 +75,8 @@ public class CipherMathiasSandorf {
 		cipherOrder[35] = 18;
 		
 		
-		int length,start,stop,index;
-		String c1,txtCipher,text2;
+		int length,start,index;
+		String txtCipher,text2;
 		txtCipher = "";
 		String block;
 		
@@ -88,17 +88,15 @@ public class CipherMathiasSandorf {
 		for (int i = (length-1); i > -1; i = i - MATHIAS_SANDORF_LENGTH)
 			{
 			
-				// Blocks are taken last to first; stop is the block start and never goes negative
-				// because text2's length is a multiple of 36.
-				stop = (i-(LENGTH));
-				block = text2.substring(stop,stop+MATHIAS_SANDORF_LENGTH);
+				// Blocks are taken last to first; start never goes negative because text2's length
+				// is a multiple of 36.
+				start = i - BLOCK_LAST_INDEX;
+				block = text2.substring(start,start+MATHIAS_SANDORF_LENGTH);
 
 				for (int j = 0; j < MATHIAS_SANDORF_LENGTH; j++)
 					{
 						index = cipherOrder[j];
-						start = index;
-						c1 = block.substring(start, start + 1);
-						txtCipher = txtCipher + c1;
+						txtCipher = txtCipher + block.substring(index, index + 1);
 							
 					}
 			}
@@ -150,8 +148,8 @@ public class CipherMathiasSandorf {
 		cipherOrder[34] = 24;
 		cipherOrder[35] = 27;
 
-		int start,index,stop;
-		String c1,txtDecodeTmp,txtDecode;
+		int index,stop;
+		String txtDecodeTmp,txtDecode;
 		txtDecode = "";
 		String block;
 		
@@ -170,9 +168,7 @@ public class CipherMathiasSandorf {
 				for (int j = 0; j < MATHIAS_SANDORF_LENGTH; j++)
 					{
 						index = cipherOrder[j];
-						start = index;
-						c1 = block.substring(start, start + 1);
-						txtDecode = txtDecode + c1;
+						txtDecode = txtDecode + block.substring(index, index + 1);
 							
 					}
 			}

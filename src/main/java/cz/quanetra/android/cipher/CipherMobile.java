@@ -60,17 +60,16 @@ public class CipherMobile {
 			
 		newText = "";
 		
-		String s = YUtils.removeAccents(text);
 		// Spaces are dropped and letters upper-cased; characters other than A to Z pass through as
 		// they are.
-		text = s.replace(" ","").toUpperCase(java.util.Locale.ROOT);
+		text = YUtils.removeAccents(text).replace(" ","").toUpperCase(java.util.Locale.ROOT);
 			
 		textLen = text.length();
 		
 		for (int i = 0; i < textLen; i++)
 		{
 			 s1 =	 
-				 	String.valueOf(text.charAt(i)).toString().
+				 	String.valueOf(text.charAt(i)).
 				 	replace("Z","9999").
 			    	replace("Y","999").
 			    	replace("X","99" ).

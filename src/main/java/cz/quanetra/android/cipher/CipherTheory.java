@@ -411,7 +411,7 @@ public class CipherTheory {
 					// 1. sloupec tabulky - pořadí písmene od začátku abecedy
 					"<td class=\"right\">" + lineTens + "</td>" +
 					// 2. sloupec tabulky - samotné písmeno
-					"<td class=\"bold bigfont center\">" + Character.toString((char)(int)i) + "</td>" +
+					"<td class=\"bold bigfont center\">" + Character.toString((char)i) + "</td>" +
 					// 3. sloupec tabulky - pořadí písmene od konce abecedy
 					"<td class=\"left bigfont bigtab\">" + lineUnits + "</td>" +
 					// 4. sloupec tabulky - pořadí písmene o 13 dál od začátku abecedy
@@ -455,7 +455,7 @@ public class CipherTheory {
 					// 1. sloupec tabulky - pořadí písmene od začátku abecedy
 					"<td class=\"right bigfont\">" + lineTens + "</td>" +
 					// 2. sloupec tabulky - samotné písmeno
-					"<td class=\"bold center bigfont\">" + Character.toString((char)(int)i) + "</td>" +
+					"<td class=\"bold center bigfont\">" + Character.toString((char)i) + "</td>" +
 					// 3. sloupec tabulky - pořadí písmene od konce abecedy
 					"<td class=\"left bigtab bigfont\">" + lineUnits + "</td>" +
 
@@ -1286,8 +1286,8 @@ public class CipherTheory {
 		int row = 90;
 
 		for (int i = 65; i < 78; i++) {
-			html += "<tr><td class=\"bold bigfont\">" + Character.toString((char)(int)i) + "</td><td class=\"__COLOR_RIGHT__\"> = </td><td class=\"bold bigfont bigtab\">" + Character.toString((char)(int)row) + "</td>";
-			html += "<td class=\"bold bigfont\">" + Character.toString((char)(i + 13)) + "</td><td class=\"__COLOR_RIGHT__\"> = </td><td class=\"bold bigfont\">" + Character.toString((char)(int)(row - 13)) + "</td>";
+			html += "<tr><td class=\"bold bigfont\">" + Character.toString((char)i) + "</td><td class=\"__COLOR_RIGHT__\"> = </td><td class=\"bold bigfont bigtab\">" + Character.toString((char)row) + "</td>";
+			html += "<td class=\"bold bigfont\">" + Character.toString((char)(i + 13)) + "</td><td class=\"__COLOR_RIGHT__\"> = </td><td class=\"bold bigfont\">" + Character.toString((char)(row - 13)) + "</td>";
 			html += "</tr>";
 			// Decremented once per row so that it stays the mirror of i.
 			row--;
@@ -1316,13 +1316,13 @@ public class CipherTheory {
 
 		for (int i = 65; i < 72; i++) {
 			html += "<tr>";
-			html += "<td class=\"bold bigfont\">" + Character.toString((char)(int)i) + "</td><td class=\"__COLOR_RIGHT__\"> = </td><td class=\"bold bigfont bigtab\">" + Character.toString((char)(int)row) + "</td>";
-			html += "<td class=\"bold bigfont\">" + Character.toString((char)(i + 7)) + "</td><td class=\"__COLOR_RIGHT__\"> = </td><td class=\"bold bigfont bigtab\">" + Character.toString((char)(int)(row - 7)) + "</td>";
-			html += "<td class=\"bold bigfont\">" + Character.toString((char)(i + 14)) + "</td><td class=\"__COLOR_RIGHT__\"> = </td><td class=\"bold bigfont bigtab\">" + Character.toString((char)(int)(row - 14)) + "</td>";
+			html += "<td class=\"bold bigfont\">" + Character.toString((char)i) + "</td><td class=\"__COLOR_RIGHT__\"> = </td><td class=\"bold bigfont bigtab\">" + Character.toString((char)row) + "</td>";
+			html += "<td class=\"bold bigfont\">" + Character.toString((char)(i + 7)) + "</td><td class=\"__COLOR_RIGHT__\"> = </td><td class=\"bold bigfont bigtab\">" + Character.toString((char)(row - 7)) + "</td>";
+			html += "<td class=\"bold bigfont\">" + Character.toString((char)(i + 14)) + "</td><td class=\"__COLOR_RIGHT__\"> = </td><td class=\"bold bigfont bigtab\">" + Character.toString((char)(row - 14)) + "</td>";
 			// The fourth group exists only while i + 21 stays within 'Z' (90). That means i from
 			// 65 to 69, so rows A to E get it and rows F and G end after three groups.
 			if ((i + 21) < 91) {
-				html += "<td class=\"bold bigfont\">" + Character.toString((char)(i + 21)) + "</td><td class=\"__COLOR_RIGHT__\"> = </td><td class=\"bold bigfont\">" + Character.toString((char)(int)(row - 21)) + "</td>";
+				html += "<td class=\"bold bigfont\">" + Character.toString((char)(i + 21)) + "</td><td class=\"__COLOR_RIGHT__\"> = </td><td class=\"bold bigfont\">" + Character.toString((char)(row - 21)) + "</td>";
 			}
 			html += "</tr>";
 			row--;

@@ -453,7 +453,6 @@ private int textType = YConst.PREF_TEXT_TYPE_DEF;
     @Override
     public boolean onContextItemSelected(MenuItem item) {
         AdapterView.AdapterContextMenuInfo info;
-        boolean rv;
         try {
             info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
         }
@@ -482,7 +481,6 @@ private int textType = YConst.PREF_TEXT_TYPE_DEF;
                 entry = selectedText; setAdapter();
             break;
         }
-        rv = super.onContextItemSelected(item);
-        return rv;
+        return super.onContextItemSelected(item);
     }
 }

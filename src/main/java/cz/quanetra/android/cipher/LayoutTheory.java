@@ -205,8 +205,7 @@ public class LayoutTheory extends Activity {
 	 * draw into a mutable bitmap. The source drawable's bitmap is not drawn into.
 	 */
 	private Drawable convertToNegative(Drawable img){
-		Drawable invertedBMP = img;
-        Bitmap invertedBM = ((BitmapDrawable) invertedBMP).getBitmap();
+        Bitmap invertedBM = ((BitmapDrawable) img).getBitmap();
         ColorMatrix invertedColorMatrix = new ColorMatrix();
         invertedColorMatrix.set(new float[] 
                 { -1, 0, 0, 0, 255, //red
@@ -223,8 +222,7 @@ public class LayoutTheory extends Activity {
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
         Canvas canvas = new Canvas(invertedBM);
         canvas.drawBitmap(invertedBM, 0, 0, paint);
-        invertedBMP = new BitmapDrawable(invertedBM);
-        return invertedBMP;
+        return new BitmapDrawable(invertedBM);
 	}
 	
 	private void setImageIntoLabel(int draw, int ...draw2){
@@ -249,8 +247,7 @@ public class LayoutTheory extends Activity {
         	Bitmap bitmap2;
         	Bitmap bmOverlay;
         	
-        	BitmapFactory bmF = new BitmapFactory();
-        	bitmap1 = bmF.decodeResource(getResources(), draw2[0]).copy(Bitmap.Config.ARGB_8888, true);
+        	bitmap1 = BitmapFactory.decodeResource(getResources(), draw2[0]).copy(Bitmap.Config.ARGB_8888, true);
         	bitmap2 = ((BitmapDrawable) img).getBitmap().copy(Bitmap.Config.ARGB_8888, true);
         	
         	if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -289,17 +286,17 @@ public class LayoutTheory extends Activity {
         	 theory == CipherTheory.THEORY_POLISH_CROSS ||
         	 theory == CipherTheory.THEORY_MILL ||
         	 theory == CipherTheory.THEORY_SANDORF)) {
-        	// Fit the height and keep the aspect ratio. Integer division runs before floor, so the
-        	// width is truncated: 400x800 on a 720 px high screen gives 310x620.
+        	// Fit the height and keep the aspect ratio. Integer division truncates the
+        	// width: 400x800 on a 720 px high screen gives 310x620.
         	newImgHeight = dispHeight - 100;
-        	newImgWidth = (int) Math.floor((oldImgWidth * newImgHeight) / oldImgHeight);
+        	newImgWidth = (oldImgWidth * newImgHeight) / oldImgHeight;
         } else {
         	// Fit the width and keep the aspect ratio: 300x600 on a 480 px wide screen gives
         	// 460x920.
         	newImgWidth = dispWidth - 20;
-        	newImgHeight = (int) Math.floor((oldImgHeight * newImgWidth) / oldImgWidth);
+        	newImgHeight = (oldImgHeight * newImgWidth) / oldImgWidth;
         }
-        LinearLayout.LayoutParams params = (android.widget.LinearLayout.LayoutParams) outputImage.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) outputImage.getLayoutParams();
         params.height = newImgHeight;
         params.width = newImgWidth;
         params.bottomMargin = 0;

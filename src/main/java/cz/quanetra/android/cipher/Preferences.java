@@ -101,9 +101,9 @@ public class Preferences extends PreferenceActivity implements SharedPreferences
 	}
 
 	private void setTitles() {
-		Preference themeSumary = (Preference) findPreference(YConst.PREF_THEME);
-		Preference textTypeSumary = (Preference) findPreference(YConst.PREF_TEXT_TYPE);
-		Preference solveAllSumary = (Preference) findPreference(YConst.PREF_SOLVE_ALL);
+		Preference themeSumary = findPreference(YConst.PREF_THEME);
+		Preference textTypeSumary = findPreference(YConst.PREF_TEXT_TYPE);
+		Preference solveAllSumary = findPreference(YConst.PREF_SOLVE_ALL);
 		themeSumary.setSummary(themeSumaryTitle);
 		textTypeSumary.setSummary(textTypeSumaryTitle);
 		solveAllSumary.setSummary(solveAllSumaryTitle);

@@ -219,13 +219,13 @@ public class YUtils
 				curr = source.charAt(i);
 				if (map.get(curr.toString()) == null) 
 				{
-					map.put(curr.toString(), new Integer(1));
+					map.put(curr.toString(), 1);
 					// counterLetters counts distinct characters, while counter counts all
 					// characters.
 					counterLetters++;
 				} else
 				{
-					map.put(curr.toString(), map.get(curr.toString()).intValue() + 1);
+					map.put(curr.toString(), map.get(curr.toString()) + 1);
 				}
 			}
 			
@@ -235,7 +235,7 @@ public class YUtils
 			for (Map.Entry<String, Integer> entry : map.entrySet())
 			{
 				// TreeMap order lists characters by code. For example "aab" gives a: 2 at 66.7%.
-				out += entry.getKey().toString() +": "+ fixLenString(3, false, " ", String.valueOf(entry.getValue())) +"\t"+ fixLenString(6, false, " ", String.valueOf(round(((double)entry.getValue()/counter*100), 1))) + "%" +"\n";
+				out += entry.getKey() +": "+ fixLenString(3, false, " ", String.valueOf(entry.getValue())) +"\t"+ fixLenString(6, false, " ", String.valueOf(round(((double)entry.getValue()/counter*100), 1))) + "%" +"\n";
 			}
 
 			return out;
@@ -343,7 +343,7 @@ public class YUtils
 			}
 		}
 	
-	    return out.toString();
+	    return out;
 	}
 	
 	/**
