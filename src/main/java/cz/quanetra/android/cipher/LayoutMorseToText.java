@@ -69,16 +69,16 @@ public class LayoutMorseToText extends Activity {
 		vibrator = (Vibrator)getApplicationContext().getSystemService(VIBRATOR_SERVICE);		
 		
 		//nacteme ulozeny nastaveni
-		SharedPreferences Settings = PreferenceManager.getDefaultSharedPreferences(this);
+		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
 		// Theme and TextType are stored as strings and parsed here, so a non-numeric value throws.
-		String prefTheme = Settings.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK));
+		String prefTheme = settings.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK));
 		theme = Integer.parseInt(prefTheme);
-		showSwKeyboard = Settings.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
-		String prefTextType = Settings.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF));
+		showSwKeyboard = settings.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+		String prefTextType = settings.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF));
 		textType = Integer.parseInt(prefTextType);
-		autoPaste = Settings.getBoolean(YConst.PREF_AUTO_PASTE, true);		
+		autoPaste = settings.getBoolean(YConst.PREF_AUTO_PASTE, true);		
 		// Read before setForms, which picks the layout and title from it.
-		morseMode = Settings.getInt("MorseMode", 0);
+		morseMode = settings.getInt("MorseMode", 0);
 		sortArray = getResources().getStringArray(R.array.entries_morse_mode);
 		
 		YUtils.setTheme(theme, this, getWindow());
@@ -164,10 +164,10 @@ public class LayoutMorseToText extends Activity {
 	 * Only the mode is written back; the other settings are just read here.
 	 */
 	private void savePref() {
-		SharedPreferences Settings = PreferenceManager.getDefaultSharedPreferences(this);
-		SharedPreferences.Editor Ed = Settings.edit();
-		Ed.putInt("MorseMode", morseMode);	    	
-		Ed.commit();		
+		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
+		SharedPreferences.Editor editor = settings.edit();
+		editor.putInt("MorseMode", morseMode);	    	
+		editor.commit();		
 	}    
     
 	/**

@@ -33,15 +33,15 @@ public class LayoutOctToText extends Activity {
         super.onCreate(savedInstanceState);
 		
 		//nacteme ulozeny nastaveni
-		SharedPreferences Settings = PreferenceManager.getDefaultSharedPreferences(this);		
-		String prefTheme = Settings.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK));
+		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);		
+		String prefTheme = settings.getString(YConst.PREF_THEME, String.valueOf(YConst.THEME_DARK));
 		theme = Integer.parseInt(prefTheme);
-		showSwKeyboard = Settings.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
+		showSwKeyboard = settings.getBoolean(YConst.PREF_SHOW_SW_KEYB, true);
 		// When DisableToast is true, the space hint toast is not shown.
-		toast = Settings.getBoolean(YConst.PREF_SHOW_TOAST, false);	
-		String prefTextType = Settings.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF));
+		toast = settings.getBoolean(YConst.PREF_SHOW_TOAST, false);	
+		String prefTextType = settings.getString(YConst.PREF_TEXT_TYPE, String.valueOf(YConst.PREF_TEXT_TYPE_DEF));
 		textType = Integer.parseInt(prefTextType);
-		autoPaste = Settings.getBoolean(YConst.PREF_AUTO_PASTE, true);	
+		autoPaste = settings.getBoolean(YConst.PREF_AUTO_PASTE, true);	
 
 		YUtils.setTheme(theme, this, getWindow());
         setContentView(R.layout.cipher_text_with_space_separator);       

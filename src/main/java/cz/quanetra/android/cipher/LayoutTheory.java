@@ -53,7 +53,7 @@ public class LayoutTheory extends Activity {
 	private String selectedItem;
 	private String[] items;
 	private String[] itemsLang;
-	private int theory_lang;
+	private int theoryLang;
 	
 	private AlertDialog.Builder builder, builderFreq;
 	
@@ -79,7 +79,7 @@ public class LayoutTheory extends Activity {
         Display display = getWindowManager().getDefaultDisplay();
         displayWidth = display.getWidth();
         
-        theory_lang = settings.getInt(YConst.PREF_THEORY_FREQ, 0);
+        theoryLang = settings.getInt(YConst.PREF_THEORY_FREQ, 0);
         
         // With no extras, getExtras() returns null and the NPE lands in the catch, which restores
         // the saved topic. Extras without a "Theory" key give getInt's default 0 and still count
@@ -106,14 +106,14 @@ public class LayoutTheory extends Activity {
         // Transparent so the themed window background shows behind the HTML.
         outputHtml.setBackgroundColor(0x00000000);
         
-        // Indexed by theory_lang, which must stay within this list.
+        // Indexed by theoryLang, which must stay within this list.
         itemsLang = getString(R.string.label_theory_lang).split(",");
         
         items = getString(R.string.label_theory_select).split(",");
 		// Titles are sorted by the device locale, so a dialog index is not a topic id. The id is
 		// always resolved from the title through CipherTheory.
-		Collator usCollator = Collator.getInstance(Locale.getDefault());
-		Arrays.sort(items, usCollator);
+		Collator collator = Collator.getInstance(Locale.getDefault());
+		Arrays.sort(items, collator);
         
         selectedItem = CipherTheory.getTheoryTitle(items, theory);
         setTitle(getString(R.string.title_theory) + ": " + selectedItem);
@@ -133,7 +133,7 @@ public class LayoutTheory extends Activity {
 		builderFreq.setTitle(R.string.label_theory_lang_select); 
 		builderFreq.setItems(itemsLang, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) { 
-				theory_lang = which;
+				theoryLang = which;
 				savePref();
 				showTheory();
 			}
@@ -158,13 +158,13 @@ public class LayoutTheory extends Activity {
 		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
 		SharedPreferences.Editor preferences = settings.edit();
 		preferences.putInt(YConst.PREF_THEORY, theory);
-		preferences.putInt(YConst.PREF_THEORY_FREQ, theory_lang);
+		preferences.putInt(YConst.PREF_THEORY_FREQ, theoryLang);
 		preferences.commit();
 	}
 	
 	private void showTheory() {
 		// Most text topics have separate landscape and portrait layouts. For letter frequency and
-		// the spelling table, theory_lang 1 selects the Cs table and any other value the En one. An unknown id only resets the
+		// the spelling table, theoryLang 1 selects the Cs table and any other value the En one. An unknown id only resets the
 		// title and leaves the previous content showing.
 		switch (theory) {
 		case CipherTheory.THEORY_ALPHABET: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getAlphabetLandScape());} else {setTextIntoLabel(selectedItem, CipherTheory.getAlphabetPortrait());};break;
@@ -173,7 +173,7 @@ public class LayoutTheory extends Activity {
 		case CipherTheory.THEORY_NUMERALS: setImageIntoLabel(R.drawable.numerals, R.drawable.colors);break;
 		case CipherTheory.THEORY_HEBREW_CROSS: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getHebrewCrossLandScape());} else {setTextIntoLabel(selectedItem, CipherTheory.getHebrewCrossPortrait());};break;
 		case CipherTheory.THEORY_HEBREW_ATBASH: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {setTextIntoLabel(selectedItem, CipherTheory.getHebrewAtbashLandScape());} else {setTextIntoLabel(selectedItem, CipherTheory.getHebrewAtbashPortrait());};break;
-		case CipherTheory.THEORY_LETTER_FREQUENCY: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {if(theory_lang == 1) {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getLetterFrequencyCsLandScape());} else {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getLetterFrequencyEnLandScape());}} else {if(theory_lang == 1) {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getLetterFrequencyCsPortrait());} else {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getLetterFrequencyEnPortrait());}};break;
+		case CipherTheory.THEORY_LETTER_FREQUENCY: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {if(theoryLang == 1) {setTextIntoLabel(selectedItem + " - " + itemsLang[theoryLang], CipherTheory.getLetterFrequencyCsLandScape());} else {setTextIntoLabel(selectedItem + " - " + itemsLang[theoryLang], CipherTheory.getLetterFrequencyEnLandScape());}} else {if(theoryLang == 1) {setTextIntoLabel(selectedItem + " - " + itemsLang[theoryLang], CipherTheory.getLetterFrequencyCsPortrait());} else {setTextIntoLabel(selectedItem + " - " + itemsLang[theoryLang], CipherTheory.getLetterFrequencyEnPortrait());}};break;
 		case CipherTheory.THEORY_SANDORF: setImageIntoLabel(R.drawable.sandorf);break;
 		case CipherTheory.THEORY_MAYS: setImageIntoLabel(R.drawable.mays);break;
 		case CipherTheory.THEORY_MILL: setImageIntoLabel(R.drawable.mill);break;
@@ -187,7 +187,7 @@ public class LayoutTheory extends Activity {
 		case CipherTheory.THEORY_ROT13: setTextIntoLabel(selectedItem, CipherTheory.getROT13());break;
 		case CipherTheory.THEORY_SEMAPHORE: setImageIntoLabel(R.drawable.semaphore);break;
 		case CipherTheory.THEORY_SCIFI: setImageIntoLabel(R.drawable.scifi);break;
-		case CipherTheory.THEORY_SPELLING_TABLE: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {if(theory_lang == 1) {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getSpellingTableCsLandScape());} else {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getSpellingTableEnLandScape());}} else {if(theory_lang == 1) {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getSpellingTableCsPortrait());} else {setTextIntoLabel(selectedItem + " - " + itemsLang[theory_lang], CipherTheory.getSpellingTableEnPortrait());}};break;
+		case CipherTheory.THEORY_SPELLING_TABLE: if (orientation == Configuration.ORIENTATION_LANDSCAPE) {if(theoryLang == 1) {setTextIntoLabel(selectedItem + " - " + itemsLang[theoryLang], CipherTheory.getSpellingTableCsLandScape());} else {setTextIntoLabel(selectedItem + " - " + itemsLang[theoryLang], CipherTheory.getSpellingTableEnLandScape());}} else {if(theoryLang == 1) {setTextIntoLabel(selectedItem + " - " + itemsLang[theoryLang], CipherTheory.getSpellingTableCsPortrait());} else {setTextIntoLabel(selectedItem + " - " + itemsLang[theoryLang], CipherTheory.getSpellingTableEnPortrait());}};break;
 		case CipherTheory.THEORY_SUMMER: setImageIntoLabel(R.drawable.summer);break;
 		case CipherTheory.THEORY_VIGENERE: setTextIntoLabel(selectedItem, CipherTheory.getVigenere());break;
 		case CipherTheory.THEORY_WINGDINGS: setImageIntoLabel(R.drawable.wingdings);break;
@@ -369,7 +369,7 @@ public class LayoutTheory extends Activity {
 		MenuInflater inflater = getMenuInflater();
 		// Rebuilt every time the menu opens, because the topic can change through the dialog after
 		// onCreateOptionsMenu. The language item exists only for letter frequency and the spelling
-		// table, the topics that read theory_lang.
+		// table, the topics that read theoryLang.
 		menu.clear();
 		if (theory == CipherTheory.THEORY_LETTER_FREQUENCY || theory == CipherTheory.THEORY_SPELLING_TABLE){
         	inflater.inflate(R.menu.theory_menu_lang, menu);

@@ -16,9 +16,9 @@ import android.text.style.StyleSpan;
  * "(value) hint", with the value in bold and coloured.
  */
 public class Preferences extends PreferenceActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
-	private Spannable themeSumaryTitle;
-	private Spannable textTypeSumaryTitle;
-	private Spannable solveAllSumaryTitle;
+	private Spannable themeSummaryTitle;
+	private Spannable textTypeSummaryTitle;
+	private Spannable solveAllSummaryTitle;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -101,12 +101,12 @@ public class Preferences extends PreferenceActivity implements SharedPreferences
 	}
 
 	private void setTitles() {
-		Preference themeSumary = findPreference(YConst.PREF_THEME);
-		Preference textTypeSumary = findPreference(YConst.PREF_TEXT_TYPE);
-		Preference solveAllSumary = findPreference(YConst.PREF_SOLVE_ALL);
-		themeSumary.setSummary(themeSumaryTitle);
-		textTypeSumary.setSummary(textTypeSumaryTitle);
-		solveAllSumary.setSummary(solveAllSumaryTitle);
+		Preference themeSummary = findPreference(YConst.PREF_THEME);
+		Preference textTypeSummary = findPreference(YConst.PREF_TEXT_TYPE);
+		Preference solveAllSummary = findPreference(YConst.PREF_SOLVE_ALL);
+		themeSummary.setSummary(themeSummaryTitle);
+		textTypeSummary.setSummary(textTypeSummaryTitle);
+		solveAllSummary.setSummary(solveAllSummaryTitle);
 	}
 
 	/**
@@ -137,22 +137,22 @@ public class Preferences extends PreferenceActivity implements SharedPreferences
 			// For example, value "Dark" with hint "h" gives "(Dark) h". indexOf(")") is 5, so the
 			// span 1..5 covers exactly "Dark". If the value itself contains ")", the span stops at
 			// that first ")".
-			themeSumaryTitle = new SpannableString("(" + currentValue + ")" + " " + hint);
-			end = themeSumaryTitle.toString().indexOf(")");
-			themeSumaryTitle.setSpan(new ForegroundColorSpan(color), 1, end, 0);
-			themeSumaryTitle.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 1, end, 0);
+			themeSummaryTitle = new SpannableString("(" + currentValue + ")" + " " + hint);
+			end = themeSummaryTitle.toString().indexOf(")");
+			themeSummaryTitle.setSpan(new ForegroundColorSpan(color), 1, end, 0);
+			themeSummaryTitle.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 1, end, 0);
 		} else {
 			if (key.equals(YConst.PREF_TEXT_TYPE)) {
-				textTypeSumaryTitle = new SpannableString("(" + currentValue + ")" + " " + hint);
-				end = textTypeSumaryTitle.toString().indexOf(")");
-				textTypeSumaryTitle.setSpan(new ForegroundColorSpan(color), 1, end, 0);
-				textTypeSumaryTitle.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 1, end, 0);
+				textTypeSummaryTitle = new SpannableString("(" + currentValue + ")" + " " + hint);
+				end = textTypeSummaryTitle.toString().indexOf(")");
+				textTypeSummaryTitle.setSpan(new ForegroundColorSpan(color), 1, end, 0);
+				textTypeSummaryTitle.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 1, end, 0);
 			} else {
 				if (key.equals(YConst.PREF_SOLVE_ALL)) {
-					solveAllSumaryTitle = new SpannableString("(" + currentValue + ")" + " " + hint);
-					end = solveAllSumaryTitle.toString().indexOf(")");
-					solveAllSumaryTitle.setSpan(new ForegroundColorSpan(color), 1, end, 0);
-					solveAllSumaryTitle.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 1, end, 0);
+					solveAllSummaryTitle = new SpannableString("(" + currentValue + ")" + " " + hint);
+					end = solveAllSummaryTitle.toString().indexOf(")");
+					solveAllSummaryTitle.setSpan(new ForegroundColorSpan(color), 1, end, 0);
+					solveAllSummaryTitle.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 1, end, 0);
 				}
 			}
 		}
