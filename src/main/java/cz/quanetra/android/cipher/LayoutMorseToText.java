@@ -320,13 +320,12 @@ public class LayoutMorseToText extends Activity {
     /**
      * The pattern comes from CipherMorse.getPattern; -1 plays it once without repeating.
      */
-    public void vibrateMorse(String morse) {    
-    	final String morse1 = morse;
+    public void vibrateMorse(final String morse) {    
  
 		threadVibrate = new Thread(new Runnable() {	
 			public void run() {	
 				long[] pattern;
-			    pattern = CipherMorse.getPattern(morse1);				
+			    pattern = CipherMorse.getPattern(morse);				
 				vibrator.vibrate(pattern,-1); 			
 				// vibrate returns at once, so the thread waits out the pattern before the flag
 				// lets play start again. stopPlaying's interrupt ends the wait.

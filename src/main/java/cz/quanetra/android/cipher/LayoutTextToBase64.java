@@ -42,16 +42,16 @@ public class LayoutTextToBase64 extends Activity {
 		 txtInput.setHint(R.string.label_box_input_text);
 		 lblOutput = (TextView) findViewById(R.id.box_output_text);
 		 // Stays empty when the clipboard has no text, which turns off the auto-paste below.
-		 String test = "";
+		 String clipText = "";
 		 if(clipboard.hasText()){
-			 test = clipboard.getText().toString();
+			 clipText = clipboard.getText().toString();
 		 }
 			
-		 if(autoPaste && test.length() != 0){
-			 txtInput.setText(test);
+		 if(autoPaste && clipText.length() != 0){
+			 txtInput.setText(clipText);
 			 // The text watcher is attached only further down, so this setText does not reach doIt
 			 // and the output has to be computed here.
-			 doIt(test);
+			 doIt(clipText);
 		 }
 		 
 		 if(showSwKeyboard) getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);

@@ -43,16 +43,16 @@ public class LayoutTextToBin extends Activity {
 		 txtInput= (EditText) findViewById(R.id.box_input_text);
 		 txtInput.setHint(R.string.label_box_input_text);
 		 lblOutput = (TextView) findViewById(R.id.box_output_text);
-		 String test = "";
+		 String clipText = "";
 		 if(clipboard.hasText()){
-			 test = clipboard.getText().toString();
+			 clipText = clipboard.getText().toString();
 		 }
 		 // Auto-paste runs only when it is enabled and the clipboard held non-empty text.
-		 if(autoPaste && test.length() != 0){
-			 txtInput.setText(test);
+		 if(autoPaste && clipText.length() != 0){
+			 txtInput.setText(clipText);
 			 // The watcher is not attached yet, so this is the only place the pasted text gets
 			 // encoded.
-			 lblOutput.setText(CipherOther.getEncodeBinary(test.trim()));
+			 lblOutput.setText(CipherOther.getEncodeBinary(clipText.trim()));
 		 }
 		 
 		 if(showSwKeyboard) getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);

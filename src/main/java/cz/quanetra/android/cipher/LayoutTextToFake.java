@@ -49,17 +49,17 @@ public class LayoutTextToFake extends Activity {
 		 txtKey= (EditText) findViewById(R.id.box_input_key);
 		 txtKey.setHint(R.string.label_box_input_key);
 		 lblOutput = (TextView) findViewById(R.id.box_output_text);
-		 String test = "";
+		 String clipText = "";
 		 if(clipboard.hasText()){
-			 test = clipboard.getText().toString();
+			 clipText = clipboard.getText().toString();
 		 }
-		 if(autoPaste && test.length() != 0){
+		 if(autoPaste && clipText.length() != 0){
 			 // The key field is still empty here, so the user is prompted for a key instead of
 			 // getting output.
 			 YUtils.showToast(LayoutTextToFake.this, R.string.label_box_input_key);
 			 // Set before the watchers are attached, so no encoding runs yet; the first edit of
 			 // either field triggers it.
-			 txtInput.setText(test);			
+			 txtInput.setText(clipText);			
 		 }
 		 
 		 if(showSwKeyboard) getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);

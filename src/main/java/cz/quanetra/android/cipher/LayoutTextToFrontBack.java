@@ -47,15 +47,15 @@ public class LayoutTextToFrontBack extends Activity {
 		 txtInput= (EditText) findViewById(R.id.box_input_text);
 		 txtInput.setHint(R.string.label_box_input_text);
 		 lblOutput = (TextView) findViewById(R.id.box_output_text);
-		 String test = "";
+		 String clipText = "";
 		 if(clipboard.hasText()){
-			 test = clipboard.getText().toString();
+			 clipText = clipboard.getText().toString();
 		 }
-		 if(autoPaste && test.length() != 0){
-			 txtInput.setText(test);
+		 if(autoPaste && clipText.length() != 0){
+			 txtInput.setText(clipText);
 			 // The watcher is attached only further down, so the pasted text would otherwise stay
 			 // unencoded until the next edit.
-			 doIt(test);
+			 doIt(clipText);
 		 }
 		 
 		 if(showSwKeyboard) getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);

@@ -101,7 +101,7 @@ public class LayoutTextToMathiasSandorf extends Activity {
         } else {
             // The text goes through setTextLength with "#" before encode. formatText then lays out
             // the result according to the TextType preference.
-            s = CipherMathiasSandorf.setTextLength(s, "#");
+            s = CipherMathiasSandorf.setTextLength(s, CipherMathiasSandorf.APPEND);
             s = CipherMathiasSandorf.encode(s);
             lblOutput.setText(YUtils.formatText(s, textType));
         }

@@ -131,8 +131,8 @@ public class LayoutTextToMorse extends Activity {
         RadioGroup rg = (RadioGroup) findViewById(R.id.group);
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             // Switching the table recomputes the output at once from the current input.
-            public void onCheckedChanged(RadioGroup arg0, int arg1) {
-                RadioButton rb = (RadioButton) findViewById(arg1);
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                RadioButton rb = (RadioButton) findViewById(checkedId);
                 if (rb.getId() == R.id.radio_czech) {
                     bInternational = false;
                 } else {
