@@ -394,14 +394,13 @@ public class CipherTheory {
 	 */
 	public static final String getAlphabetPortrait() {
 		// 13 rows. The i loop walks codes 65..77 ('A'..'M'), and each row also shows the letter 13
-		// places further on, i + 13 = 78..90 ('N'..'Z'). lineTens is the position from the start
-		// and lineUnits the position from the end, and the two always add up to 27. The first row
-		// shows 1 A 26 and 14 N 13. The last row shows 13 M 14 and 26 Z 1.
+		// places further on, i + 13 = 78..90 ('N'..'Z'). The two positions always add up to 27.
+		// The first row shows 1 A 26 and 14 N 13. The last row shows 13 M 14 and 26 Z 1.
 		String html = "";
 		// pořadí písmene od začátku abecedy (1 až 13)
-		int lineTens = 1;
+		int positionFromStart = 1;
 		// pořadí písmene od konce abecedy (26 až 14)
-		int lineUnits = 26;
+		int positionFromEnd = 26;
 		html += HTML_HEADER;
 		html +=	HTML_TABLE_HEADER;
 		// cyklus který generuje veškerý obsah stránky (kódy znaků 65 až 77, tedy prvních 13 znaků abecedy)
@@ -409,23 +408,23 @@ public class CipherTheory {
 			// začátek řádku tabulky
 			html += "<tr>" +
 					// 1. sloupec tabulky - pořadí písmene od začátku abecedy
-					"<td class=\"right\">" + lineTens + "</td>" +
+					"<td class=\"right\">" + positionFromStart + "</td>" +
 					// 2. sloupec tabulky - samotné písmeno
 					"<td class=\"bold bigfont center\">" + Character.toString((char)i) + "</td>" +
 					// 3. sloupec tabulky - pořadí písmene od konce abecedy
-					"<td class=\"left bigfont bigtab\">" + lineUnits + "</td>" +
+					"<td class=\"left bigfont bigtab\">" + positionFromEnd + "</td>" +
 					// 4. sloupec tabulky - pořadí písmene o 13 dál od začátku abecedy
-					"<td class=\"right bigfont\">" + (lineTens + 13) + "</td>" +
+					"<td class=\"right bigfont\">" + (positionFromStart + 13) + "</td>" +
 					// 5. sloupec tabulky - písmeno o 13 dál
 					"<td class=\"bold center bigfont\">" + Character.toString((char)(i + 13)) + "</td>" +
 					// 6. sloupec tabulky - pořadí tohoto písmene od konce abecedy (3. sloupec - 13)
-					"<td class=\"left bigfont\">" + (lineUnits - 13) + "</td>" +
+					"<td class=\"left bigfont\">" + (positionFromEnd - 13) + "</td>" +
 					// konec řádku tabulky
 					"</tr>";
 			// přidá +1 pro další řádek tabulky
-			lineTens += 1;
+			positionFromStart += 1;
 			// odejme jednu pro další řádek tabulky
-			lineUnits -= 1;
+			positionFromEnd -= 1;
 		}
 		html += HTML_TABLE_FOOTER;
 		html += HTML_FOOTER;
@@ -443,9 +442,9 @@ public class CipherTheory {
 		// O-U, and for the first five rows only, V-Z, since 26 = 3 × 7 + 5.
 		String html = "";
 		// pořadí písmene od začátku abecedy (1 až 7)
-		int lineTens = 1;
+		int positionFromStart = 1;
 		// pořadí písmene od konce abecedy (26 až 20)
-		int lineUnits = 26;
+		int positionFromEnd = 26;
 		html += HTML_HEADER;
 		html +=	HTML_TABLE_HEADER;
 		// cyklus který generuje veškerý obsah stránky (kódy znaků 65 až 71, tedy prvních 7 znaků abecedy)
@@ -453,44 +452,44 @@ public class CipherTheory {
 			// začátek řádku tabulky 
 			html += "<tr>" +
 					// 1. sloupec tabulky - pořadí písmene od začátku abecedy
-					"<td class=\"right bigfont\">" + lineTens + "</td>" +
+					"<td class=\"right bigfont\">" + positionFromStart + "</td>" +
 					// 2. sloupec tabulky - samotné písmeno
 					"<td class=\"bold center bigfont\">" + Character.toString((char)i) + "</td>" +
 					// 3. sloupec tabulky - pořadí písmene od konce abecedy
-					"<td class=\"left bigtab bigfont\">" + lineUnits + "</td>" +
+					"<td class=\"left bigtab bigfont\">" + positionFromEnd + "</td>" +
 
 					// 4. sloupec tabulky - pořadí písmene o 7 dál
-					"<td class=\"right bigfont\">" + (lineTens + 7) + "</td>" +
+					"<td class=\"right bigfont\">" + (positionFromStart + 7) + "</td>" +
 					// 5. sloupec tabulky - písmeno o 7 dál
 					"<td class=\"bold center bigfont\">" + Character.toString((char)(i + 7)) + "</td>" +
 					// 6. sloupec tabulky - pořadí tohoto písmene od konce abecedy
-					"<td class=\"left bigtab bigfont\">" + (lineUnits - 7) + "</td>" +
+					"<td class=\"left bigtab bigfont\">" + (positionFromEnd - 7) + "</td>" +
 					
 					// 7. sloupec tabulky - pořadí písmene o 14 dál
-					"<td class=\"right bigfont\">" + (lineTens + 14) + "</td>" +
+					"<td class=\"right bigfont\">" + (positionFromStart + 14) + "</td>" +
 					// 8. sloupec tabulky - písmeno o 14 dál
 					"<td class=\"bold center bigfont\">" + Character.toString((char)(i + 14)) + "</td>" +
 					// 9. sloupec tabulky - pořadí tohoto písmene od konce abecedy
-					"<td class=\"left bigtab bigfont\">" + (lineUnits - 14) + "</td>";
+					"<td class=\"left bigtab bigfont\">" + (positionFromEnd - 14) + "</td>";
 			// čtvrtá trojice sloupců jen pokud písmeno o 21 dál ještě patří do abecedy (26 písmen)
-			if ((lineTens + 21) < 27) {
-				// The fourth group is added only while lineTens + 21 is at most 26, that is rows 1
+			if ((positionFromStart + 21) < 27) {
+				// The fourth group is added only while positionFromStart + 21 is at most 26, that is rows 1
 				// to 5 (V to Z). Rows 6 and 7 end after nine cells. Row 5, for example, shows 26 Z
 				// 1.
 				html +=
 						// 10. sloupec tabulky - pořadí písmene o 21 dál
-						"<td class=\"right bigfont\">" + (lineTens + 21) + "</td>" +
+						"<td class=\"right bigfont\">" + (positionFromStart + 21) + "</td>" +
 						// 11. sloupec tabulky - písmeno o 21 dál
 						"<td class=\"bold center bigfont\">" + Character.toString((char)(i + 21)) + "</td>" +
 						// 12. sloupec tabulky - pořadí tohoto písmene od konce abecedy
-						"<td class=\"left bigfont\">" + (lineUnits - 21) + "</td>";
+						"<td class=\"left bigfont\">" + (positionFromEnd - 21) + "</td>";
 			}
 			// konec řádku tabulky
 			html += "</tr>";
 			// přičte jednu pro posunutí na další řádek v další iteraci
-			lineTens += 1;
+			positionFromStart += 1;
 			// pro pokles jednotek
-			lineUnits -= 1;
+			positionFromEnd -= 1;
 		}
 		html += HTML_TABLE_FOOTER;
 		html += HTML_FOOTER;
