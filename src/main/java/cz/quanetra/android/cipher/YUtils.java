@@ -434,7 +434,7 @@ public class YUtils
 	 */
 	public static void showToast(Context context, String msg)
 	{
-		Toast error = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
-		error.show();
+		Toast toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+		toast.show();
 	}
 }
